@@ -1,0 +1,7 @@
+package com.jaldatec.model;
+
+/**
+ * Has no fields, so instances carry no data beyond their type.
+ */
+public class UserIdMessage {
+}
