@@ -39,6 +39,7 @@ import com.jaldatec.util.MyGridView;
 import com.jaldatec.util.PictureUtil;
 import com.jaldatec.util.PreferenceUtil;
 import com.jaldatec.util.RestAdapterGenerator;
+import com.jaldatec.util.ServerSetting;
 import com.jaldatec.util.ToastUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.orhanobut.hawk.Hawk;
@@ -669,7 +670,7 @@ public class AllCancelActivity extends BaseActivity {
                                     }
                                 }
 
-                                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(uspicurl, mCircle_Name);
+                                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(ServerSetting.of(uspicurl), mCircle_Name);
                             }
 
 

@@ -33,7 +33,7 @@ public class PictureUtil {
 
                 }
 
-                url = Ips;
+                url = ServerSetting.of(Ips);
             }
         }
         return url;

@@ -32,7 +32,7 @@ public class RestAdapterGenerator {
         int demand_type = 1;
 
         if (demand_type == 1) {
-            return new RestAdapter.Builder().setEndpoint("http://api.app.example")
+            return new RestAdapter.Builder().setEndpoint(ServerSetting.of("http://api.app.example"))
                     .setClient(createOkHttpClient())
                     .setRequestInterceptor(new RequestInterceptor() {
                         @Override
@@ -54,7 +54,7 @@ public class RestAdapterGenerator {
 
 
             if (demand_type == 0) {
-                return new RestAdapter.Builder().setEndpoint("http://api.app.example")
+                return new RestAdapter.Builder().setEndpoint(ServerSetting.of("http://api.app.example"))
                         .setClient(createOkHttpClient())
                         .setRequestInterceptor(new RequestInterceptor() {
                             @Override
@@ -75,7 +75,7 @@ public class RestAdapterGenerator {
 
         }
         else {
-            return new RestAdapter.Builder().setEndpoint("http://api.app.example")
+            return new RestAdapter.Builder().setEndpoint(ServerSetting.of("http://api.app.example"))
                     .setClient(createOkHttpClient())
                     .setRequestInterceptor(new RequestInterceptor() {
                         @Override
@@ -101,7 +101,7 @@ public class RestAdapterGenerator {
 
         if (demand_type == 1) {
 
-            return new RestAdapter.Builder().setEndpoint("http://admin.app.example:8080")
+            return new RestAdapter.Builder().setEndpoint(ServerSetting.of("http://admin.app.example:8080"))
                     .setClient(createOkHttpClient())
                     .setRequestInterceptor(new RequestInterceptor() {
                         @Override
@@ -121,7 +121,7 @@ public class RestAdapterGenerator {
 
         if (!http_switch) {
             if (demand_type == 0) {
-                return new RestAdapter.Builder().setEndpoint("http://admin.app.example:8082")
+                return new RestAdapter.Builder().setEndpoint(ServerSetting.of("http://admin.app.example:8082"))
                         .setClient(createOkHttpClient())
                         .setRequestInterceptor(new RequestInterceptor() {
                             @Override
@@ -142,7 +142,7 @@ public class RestAdapterGenerator {
 
         }
         else {
-            return new RestAdapter.Builder().setEndpoint("http://admin.app.example:8080")
+            return new RestAdapter.Builder().setEndpoint(ServerSetting.of("http://admin.app.example:8080"))
                     .setClient(createOkHttpClient())
                     .setRequestInterceptor(new RequestInterceptor() {
                         @Override

@@ -1,0 +1,137 @@
+package com.jaldatec.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+import com.jaldatec.interfaceModel.UserInfoInterface;
+import com.jaldatec.model.SelfUserInfo;
+import com.jaldatec.model.UserInfo;
+import com.jaldatec.push.ExampleUtil;
+import com.jaldatec.util.RestAdapterGenerator;
+import com.orhanobut.hawk.Hawk;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import butterknife.ButterKnife;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.TagAliasCallback;
+import de.greenrobot.event.EventBus;
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * 所有界面的基类：子类 onCreate 返回后注入视图并调用 onViewCreate()，管理 EventBus 和推送别名/标签
+ */
+public class BaseActivity extends FragmentActivity {
+
+    private static final String TAG = "JPush";
+    private static final int MSG_SET_ALIAS = 1001;
+    private static final int MSG_SET_TAGS = 1002;
+
+    private static boolean otherWay;
+
+    protected EventBus eventBus = EventBus.getDefault();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        eventBus.register(this);
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        ButterKnife.inject(this);
+        onViewCreate();
+    }
+
+    protected void onViewCreate() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
+
+    public void onEvent(String event) {
+    }
+
+    public void setOtherWay(boolean way) {
+        otherWay = way;
+    }
+
+    public boolean getOtherWay() {
+        return otherWay;
+    }
+
+    /**
+     * 推送别名："_" + 用户ID
+     */
+    public void setAlias() {
+        UserInfo userInfo = Hawk.get("user");
+        if (userInfo != null) {
+            mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, "_" + userInfo.getID()));
+        }
+    }
+
+    /**
+     * 推送标签："m" + 用户认证的每个小区ID
+     */
+    public void setTag() {
+        UserInfo userInfo = Hawk.get("user");
+        if (userInfo == null || userInfo.getAuthdistrict() == null) {
+            return;
+        }
+        RestAdapterGenerator.generate().create(UserInfoInterface.class).getUserInfo(userInfo.getID() + "", new Callback<SelfUserInfo>() {
+            @Override
+            public void success(SelfUserInfo selfUserInfo, Response response) {
+                Set<String> tagSet = new LinkedHashSet<String>();
+                for (long id : selfUserInfo.getAuthDistrictIDs()) {
+                    if (!ExampleUtil.isValidTagAndAlias(String.valueOf(id))) {
+                        return;
+                    }
+                    tagSet.add("m" + id);
+                }
+                if (!tagSet.isEmpty()) {
+                    mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_TAGS, tagSet));
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+            }
+        });
+    }
+
+    private final TagAliasCallback mCallback = new TagAliasCallback() {
+        @Override
+        public void gotResult(int code, String alias, Set<String> tags) {
+            // 6002 超时：联网时 60 秒后重发
+            if (code == 6002 && ExampleUtil.isConnected(ApplicationContext.getInstance())) {
+                mHandler.sendMessageDelayed(alias != null ? mHandler.obtainMessage(MSG_SET_ALIAS, alias)
+                        : mHandler.obtainMessage(MSG_SET_TAGS, tags), 1000 * 60);
+            } else if (code != 0) {
+                Log.e(TAG, "Failed with errorCode = " + code);
+            }
+        }
+    };
+
+    @SuppressWarnings("unchecked")
+    private final Handler mHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == MSG_SET_ALIAS) {
+                JPushInterface.setAliasAndTags(ApplicationContext.getInstance(), (String) msg.obj, null, mCallback);
+            } else if (msg.what == MSG_SET_TAGS) {
+                JPushInterface.setAliasAndTags(ApplicationContext.getInstance(), null, (Set<String>) msg.obj, mCallback);
+            }
+        }
+    };
+}

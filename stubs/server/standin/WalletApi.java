@@ -1,0 +1,8 @@
+// Part of the stand-in backend: the paths of one area of the app.
+package standin;
+
+public class WalletApi {
+
+    static void register(StandInServer s) {
+    }
+}
