@@ -2,7 +2,8 @@
 // sendReq keeps the request. The WeChat app's answers reach the app the way WeChat delivers them: an
 // intent to the app's own <package>.wxapi.WXEntryActivity (sign-in) or WXPayEntryActivity (pay), which
 // hands it to handleIntent. A pay answers "cancelled by the user" unless a test's own call
-// (setNextPaySucceeds) makes the next one succeed; a sign-in is answered only by a test's call
+// (setNextPaySucceeds) makes the next one succeed (WeChat then also sends its paid notice to the
+// notify_url the order's package names); a sign-in is answered only by a test's call
 // (approveSignIn, with the code the stand-in server issued).
 package com.tencent.mm.sdk.openapi;
 
@@ -16,6 +17,8 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
+
+import payprovider.PayNotice;
 
 public class WXAPIFactory {
     private static final String EXTRA_TYPE = "_wxapi_command_type";
@@ -39,6 +42,8 @@ public class WXAPIFactory {
                 if (req instanceof PayReq) {
                     final int err = nextPaySucceeds ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
                     nextPaySucceeds = false;
+                    PayReq pay = (PayReq) req;
+                    if (err == BaseResp.ErrCode.ERR_OK) PayNotice.send(PayNotice.field(pay.packageValue, "notify_url"), "prepay_id=" + pay.prepayId);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
