@@ -146,9 +146,8 @@ public class BindPayActivity extends BaseActivity implements View.OnClickListene
 
                             @Override
                             public void failure(RetrofitError error) {
-                                // The same "submitted" toast shows on failure, but the screen only
-                                // closes on success.
-                                ToastUtil.showShortToast(getResources().getString(R.string.toast_apply_submitted));
+                                // The screen only closes on success.
+                                ToastUtil.showShortToast(getResources().getString(R.string.toast_apply_faild));
                             }
                         });
     }

@@ -86,11 +86,11 @@ public class InformationAdater extends BaseAdapter {
 		
 		
 		int state=mInfoList.get(i).getIsRead();
-		// Only isRead == 1 shows the "new" icon; any other value counts as read.
+		// Only isRead == 1 shows the "read" icon; any other value counts as new.
 		if(state!=1){
-			mInfo_state.setImageResource(R.drawable.image_icon_messagecenter_state_read);
-		}else if(state==1){
 			mInfo_state.setImageResource(R.drawable.image_icon_messagecenter_state_new);
+		}else if(state==1){
+			mInfo_state.setImageResource(R.drawable.image_icon_messagecenter_state_read);
 		}
 		
 		

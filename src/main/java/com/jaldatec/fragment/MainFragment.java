@@ -389,10 +389,10 @@ public class MainFragment extends Fragment implements LocationManager.LocationCa
             public void success(List<SupManModel> supManModels, Response response) {
                 //走马灯
                 initInfoFlipper();
-                // Each title overwrites newSingleRL, so only the last title's view is kept.
+                // Each title joins the flipper, after the weather lines.
                 for (int i = 0; i < supManModels.size(); i++) {
                     newSingleRL = getLayout_("" + supManModels.get(i).getTitle());
-
+                    mWeatherFlipper.addView(newSingleRL);
                 }
             }
 
