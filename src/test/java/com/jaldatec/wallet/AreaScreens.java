@@ -1,0 +1,57 @@
+package com.jaldatec.wallet;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.jaldatec.AppTest;
+import com.jaldatec.R;
+import com.jaldatec.activity.MainActivity;
+import com.orhanobut.hawk.Hawk;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the wallet, home and message tests: the home screen of a stored user, its menu, list rows. */
+public abstract class AreaScreens extends AppTest {
+
+    /** The home screen of a logged-in user who has chosen their community (what the home screen needs). */
+    protected MainActivity home(String phone) {
+        loginAs(phone);
+        Hawk.put("chose_address_chose", 1L);
+        return open(MainActivity.class);
+    }
+
+    /** Taps the side menu's item for this fragment tag. */
+    protected void menu(MainActivity main, String tag) {
+        main.findViewById(R.id.menu_items).findViewWithTag(tag).performClick();
+        settle();
+    }
+
+    /** The list's rows (headers and footers aside) as the adapter draws them. */
+    protected static List<String> row(ListView list, int i) {
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        return texts(rows.getView(i, null, list));
+    }
+
+    protected static int rowCount(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** Taps the list's "load more" footer. */
+    protected void loadMore(ListView list) {
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        footer.getChildAt(0).performClick();
+        settle();
+    }
+
+    /** Lets this much time pass on the main thread (delayed posts run), then settles. */
+    protected void elapse(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+}
