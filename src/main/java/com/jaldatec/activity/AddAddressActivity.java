@@ -229,8 +229,10 @@ public class AddAddressActivity extends BaseActivity implements OnClickListener 
 									return;
 								}
 								OpenDistric info = openDistrics.get(0);
-								mAdd_pro.setText(info.getProvincia());
-								mCity.setText(info.getCity());
+								proName = "" + info.getProvincia();
+								cityName = "" + info.getCity();
+								mAdd_pro.setText(proName);
+								mCity.setText(cityName);
 								onInviteCodeQueried(true);
 								mHeaderPromptText.setText(getString(R.string.add_address_header_invite_loaded_prefix) + " " + info.getCity());
 								mHeaderPromptText.setTextColor(getResources().getColor(R.color.primary_color));
@@ -318,6 +320,7 @@ public class AddAddressActivity extends BaseActivity implements OnClickListener 
 			isOKPro = true;
 			isDefaultAddress = true;
 		} else {
+			mInviteCode = null;
 			mHeaderPromptText.setText(R.string.add_address_header_prompt);
 			mProvinceLayout.setVisibility(View.VISIBLE);
 			mCityLayout.setVisibility(View.VISIBLE);
@@ -617,6 +620,7 @@ public class AddAddressActivity extends BaseActivity implements OnClickListener 
 							@Override
 							public void failure(RetrofitError error) {
 								dialog.dismiss();
+								mNextToGo.setOnClickListener(AddAddressActivity.this);
 								ToastUtil.showShortToast(getResources().getString(R.string.toast_network_or_address_exception));
 							}
 						});

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.jaldatec.ImagePhoto.Bimp;
 import com.jaldatec.R;
 import com.jaldatec.base.BaseActivity;
 import com.jaldatec.util.ToastUtil;
@@ -104,7 +105,7 @@ public class AddressImageUploadActivity extends BaseActivity implements View.OnC
         File file = new File(new File(Environment.getExternalStorageDirectory(), "formats"), address + ".JPEG");
         if (savePhoto(getContentResolver(), photoUri, file)) {
             drr_item = file.getPath();
-            mPreview.setImageURI(Uri.fromFile(file));
+            mPreview.setImageBitmap(Bimp.getLoacalBitmap(drr_item));
         } else {
             drr_item = null;
             ToastUtil.showShortToast("照片读取失败，请重新选择");

@@ -203,6 +203,7 @@ public class ModifyAddressActivity extends BaseActivity implements View.OnClickL
         mCountry.setText("" + mAddress_bean.getDistrict());
 
 
+        proName = "" + mAddress_bean.getProvincia();
         cityName = "" + mAddress_bean.getCity();//老的城市
         country_area = "" + mAddress_bean.getDistrictCounty();
         countryName = "" + mAddress_bean.getDistrict();
@@ -434,9 +435,9 @@ public class ModifyAddressActivity extends BaseActivity implements View.OnClickL
                     bean_model.setCity("" + cityName);//市
                     bean_model.setDistrictCounty(""+ mAddress_bean.getDistrictCounty());//区
                     bean_model.setStreet(""+ mAddress_bean.getStreet());//街道
-                    bean_model.setDistrict(""+mAddress_bean.getName());//区
-                    bean_model.setHouseNumber(""+ mAddress_bean.getHouseNumber());//门牌号
-                    bean_model.setHouseUnit(""+ mAddress_bean.getHouseUnit());//房间号
+                    bean_model.setDistrict(""+mAddress_bean.getDistrict());//区
+                    bean_model.setHouseNumber(""+ mDetial.getText().toString());//门牌号
+                    bean_model.setHouseUnit(""+ mRoom.getText().toString());//房间号
                     bean_model.setAddress(""+ address);//地址
                     bean_model.setPostcode("");
                     bean_model.setMobileTel(""+ info_.getLoginName());//用户电话

@@ -125,9 +125,9 @@ public class MyAddressManagerActivity extends BaseActivity implements View.OnCli
                                 if(address_s.size()>0){
                                     mAdapter = new MyAddressManagerAdater(address_s, MyAddressManagerActivity.this);
                                     mGridView.setAdapter(mAdapter);
+                                    mGridView.setVisibility(View.VISIBLE);
                                 }else{
-                                    // An empty list hides the grid, but a later non-empty answer
-                                    // never makes it visible again.
+                                    // An empty list hides the grid; a later non-empty answer shows it again.
                                     mGridView.setVisibility(View.GONE);
                                 }
                         }

@@ -134,10 +134,11 @@ public class RealAddressActivity extends BaseActivity implements View.OnClickLis
                                 mAdapter = new RealAddressAdater(address_s, RealAddressActivity.this);
                                 mGridView.setAdapter(mAdapter);
                                 mNoAddress.setVisibility(View.GONE);
+                                mGridView.setVisibility(View.VISIBLE);
+                                mAddressWhy.setVisibility(View.VISIBLE);
                             } else {
-                                // The empty state hides the list and its explanation link; the
-                                // success branch does not make them visible again, so after an
-                                // empty result they stay hidden until the activity is recreated.
+                                // The empty state hides the list and its explanation link; a
+                                // later non-empty answer shows them again.
                                 mAddressWhy.setVisibility(View.GONE);
                                 mGridView.setVisibility(View.GONE);
                                 mNoAddress.setVisibility(View.VISIBLE);

@@ -1,0 +1,106 @@
+package com.jaldatec.address;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jaldatec.AppTest;
+import com.jaldatec.R;
+import com.jaldatec.activity.AddAddressCityActivity;
+import com.jaldatec.activity.AddAddressCountyActivity;
+import com.jaldatec.activity.AddAddressProActivity;
+import com.jaldatec.activity.AddressImageUploadActivity;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the address screens share: the province/city/community pickers, the photo step, rows, dialogs. */
+abstract class AddressSteps extends AppTest {
+
+    /** Picks the community through the province, city and community screens. */
+    void choose(Activity address, String province, String city, String community) {
+        click(address, R.id.add_pro);
+        pick(address, AddAddressProActivity.class, province);
+        click(address, R.id.add_city);
+        pick(address, AddAddressCityActivity.class, city);
+        click(address, R.id.add_country);
+        pick(address, AddAddressCountyActivity.class, community);
+    }
+
+    /** Opens the picker the screen started, taps the row, and hands its answer back. */
+    void pick(Activity caller, Class<? extends Activity> picker, String row) {
+        Activity list = openNext(caller, picker);
+        tap(list.findViewById(R.id.add_city_list), row);
+        back(caller, list);
+    }
+
+    /** The photo step: a picture from the album, handed back to the address screen. */
+    void attachPhoto(Activity address) throws Exception {
+        AddressImageUploadActivity photo = openNext(address, AddressImageUploadActivity.class);
+        click(photo, R.id.address_image_album);
+        File picture = File.createTempFile("door", ".jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        click(photo, R.id.address_image_next);
+        back(address, photo);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    void back(Activity caller, Activity finished) {
+        ShadowActivity shadow = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        settle();
+    }
+
+    /** Taps the row showing this text: its own click listener, or the list's item click. */
+    void tap(View list, String text) {
+        View view = find(list, text);
+        if (view == null) throw new AssertionError("no row " + text + " in " + texts(list));
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else {
+            View row = view;
+            while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+            AdapterView<?> rows = (AdapterView<?>) row.getParent();
+            rows.performItemClick(row, rows.getPositionForView(row), 0);
+        }
+        settle();
+    }
+
+    /** Presses the confirming (right) button of the dialog on top. */
+    void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_show_right).performClick();
+        settle();
+    }
+
+    JsonObject contract(long id) {
+        return server.store.byId("contracts", id);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
