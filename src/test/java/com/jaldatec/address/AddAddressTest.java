@@ -1,14 +1,22 @@
 package com.jaldatec.address;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaldatec.R;
 import com.jaldatec.activity.AddAddressActivity;
+import com.jaldatec.activity.AddAddressCountyActivity;
 import com.jaldatec.activity.MainActivity;
+import com.jaldatec.activity.MyAddressManagerActivity;
+import com.jaldatec.model.UserInfo;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,5 +48,65 @@ public class AddAddressTest extends AddressSteps {
         assertTrue(home.get("IsDefault").getAsBoolean());
         assertEquals(1, home.getAsJsonArray("AttachFiles").size());
         assertEquals(0, home.get("AuthState").getAsInt());
+    }
+
+    @Test
+    public void aFirstAddressAddedFromTheEmptyManagerShowsInTheList() throws Exception {
+        loginAs("13700000020");
+        ActivityController<MyAddressManagerActivity> manager = Robolectric.buildActivity(MyAddressManagerActivity.class).setup();
+        settle();
+        View list = manager.get().findViewById(R.id.my_address_list);
+        assertEquals(View.GONE, list.getVisibility());
+
+        click(manager.get(), R.id.my_address_add);
+        AddAddressActivity add = openNext(manager.get(), AddAddressActivity.class);
+        // the user's own invite code names no community: the pickers work by city
+        choose(add, "山东省", "青岛市", "崂山花园");
+        type(add, R.id.add_detial, "7号楼");
+        type(add, R.id.add_room_card, "701");
+        click(add, R.id.add_sure);
+        attachPhoto(add);
+        waitFor(add::isFinishing);
+        manager.pause().resume();
+        settle();
+
+        assertEquals(add.getString(R.string.toast_upload_ok_with_photo), toast());
+        assertTrue(texts(list).contains(add.getString(R.string.adapter_default_address) + "青岛市崂山区崂山花园7号楼701"));
+        JsonObject home = server.store.first("contracts", "RefID", 20);
+        assertEquals(20, home.get("DistrictID").getAsLong());
+        assertEquals(0, home.get("AuthState").getAsInt());
+    }
+
+    @Test
+    public void anInviteCodeChoosesTheCityAndNextWorksAgainAfterAFailedSave() throws Exception {
+        UserInfo user = loginAs("13700000020");
+        // FirstRegisterActivity's answer after registering with 张三's invite code
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class)
+                .putExtra("resigst", true).putExtra("invite_code", "ZS0002");
+        AddAddressActivity add = open(AddAddressActivity.class, intent);
+        assertEquals(add.getString(R.string.add_address_header_invite_loaded_prefix) + " 北京市",
+                ((TextView) add.findViewById(R.id.header_prompt)).getText().toString());
+        click(add, R.id.new_account_next);
+        assertEquals(add.getString(R.string.toast_write_city_country), toast());
+        click(add, R.id.add_country);
+        pick(add, AddAddressCountyActivity.class, "幸福小区");
+        type(add, R.id.add_detial, "9号楼");
+        type(add, R.id.add_room_card, "901");
+
+        String ticket = user.getTicket();
+        user.setTicket("expired");
+        Hawk.put("user", user);
+        click(add, R.id.new_account_next);
+        assertEquals(add.getString(R.string.toast_network_or_address_exception), toast());
+        assertTrue(server.store.where("contracts", "RefID", 20).isEmpty());
+
+        user.setTicket(ticket);
+        Hawk.put("user", user);
+        click(add, R.id.new_account_next);
+        waitFor(add::isFinishing);
+        JsonObject home = server.store.first("contracts", "RefID", 20);
+        assertEquals("北京市", home.get("City").getAsString());
+        assertEquals("北京市东城区幸福小区9号楼901", home.get("Address").getAsString());
+        assertTrue(home.get("IsDefault").getAsBoolean());
     }
 }
