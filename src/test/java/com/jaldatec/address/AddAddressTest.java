@@ -31,9 +31,7 @@ public class AddAddressTest extends AddressSteps {
         // LoginActivity's answer to a user with no address
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class).putExtra("resigst", true);
         AddAddressActivity add = open(AddAddressActivity.class, intent);
-        choose(add, "北京市", "北京市", "和平小区");
-        type(add, R.id.add_detial, "3号楼");
-        type(add, R.id.add_room_card, "302");
+        fill(add, "北京市", "北京市", "和平小区", "3号楼", "302");
         click(add, R.id.new_account_next);
         attachPhoto(add);
         waitFor(add::isFinishing);
@@ -47,7 +45,7 @@ public class AddAddressTest extends AddressSteps {
         assertEquals(2, home.get("DistrictID").getAsLong());
         assertTrue(home.get("IsDefault").getAsBoolean());
         assertEquals(1, home.getAsJsonArray("AttachFiles").size());
-        assertEquals(0, home.get("AuthState").getAsInt());
+        waitFor(() -> home.get("AuthState").getAsInt() == 0);
     }
 
     @Test
@@ -61,20 +59,16 @@ public class AddAddressTest extends AddressSteps {
         click(manager.get(), R.id.my_address_add);
         AddAddressActivity add = openNext(manager.get(), AddAddressActivity.class);
         // the user's own invite code names no community: the pickers work by city
-        choose(add, "山东省", "青岛市", "崂山花园");
-        type(add, R.id.add_detial, "7号楼");
-        type(add, R.id.add_room_card, "701");
+        fill(add, "山东省", "青岛市", "崂山花园", "7号楼", "701");
         click(add, R.id.add_sure);
         attachPhoto(add);
         waitFor(add::isFinishing);
-        manager.pause().resume();
-        settle();
-
         assertEquals(add.getString(R.string.toast_upload_ok_with_photo), toast());
-        assertTrue(texts(list).contains(add.getString(R.string.adapter_default_address) + "青岛市崂山区崂山花园7号楼701"));
+        manager.pause().resume();
+        waitFor(() -> texts(list).contains(add.getString(R.string.adapter_default_address) + "青岛市崂山区崂山花园7号楼701"));
         JsonObject home = server.store.first("contracts", "RefID", 20);
         assertEquals(20, home.get("DistrictID").getAsLong());
-        assertEquals(0, home.get("AuthState").getAsInt());
+        waitFor(() -> home.get("AuthState").getAsInt() == 0);
     }
 
     @Test
@@ -84,8 +78,8 @@ public class AddAddressTest extends AddressSteps {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class)
                 .putExtra("resigst", true).putExtra("invite_code", "ZS0002");
         AddAddressActivity add = open(AddAddressActivity.class, intent);
-        assertEquals(add.getString(R.string.add_address_header_invite_loaded_prefix) + " 北京市",
-                ((TextView) add.findViewById(R.id.header_prompt)).getText().toString());
+        TextView header = (TextView) add.findViewById(R.id.header_prompt);
+        waitFor(() -> header.getText().toString().equals(add.getString(R.string.add_address_header_invite_loaded_prefix) + " 北京市"));
         click(add, R.id.new_account_next);
         assertEquals(add.getString(R.string.toast_write_city_country), toast());
         click(add, R.id.add_country);
@@ -97,7 +91,7 @@ public class AddAddressTest extends AddressSteps {
         user.setTicket("expired");
         Hawk.put("user", user);
         click(add, R.id.new_account_next);
-        assertEquals(add.getString(R.string.toast_network_or_address_exception), toast());
+        toastSays(add.getString(R.string.toast_network_or_address_exception));
         assertTrue(server.store.where("contracts", "RefID", 20).isEmpty());
 
         user.setTicket(ticket);

@@ -20,7 +20,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** D3 edit, D4 list / default / delete, D5 apply for verification (赵六: 20 default and verified, 21 no photo, 22 with photo). */
 public class AddressListTest extends AddressSteps {
@@ -30,7 +29,7 @@ public class AddressListTest extends AddressSteps {
     private MyAddressManagerActivity manager;
 
     @Before
-    public void openManager() {
+    public void openManager() throws Exception {
         loginAs("13700000021");
         manager = open(MyAddressManagerActivity.class);
     }
@@ -41,24 +40,24 @@ public class AddressListTest extends AddressSteps {
         ModifyAddressActivity modify = openNext(manager, ModifyAddressActivity.class);
         click(modify, R.id.add_city);
         Activity cities = openNext(modify, AddAddressCityActivity.class);
-        assertNotNull(find(cities.findViewById(R.id.add_city_list), "广州市"));
+        waitFor(() -> find(cities.findViewById(R.id.add_city_list), "广州市") != null);
         type(modify, R.id.add_detial, "9栋");
         type(modify, R.id.add_room_card, "909");
         click(modify, R.id.add_sure);
         attachPhoto(modify);
+        waitFor(modify::isFinishing);
 
-        assertTrue(modify.isFinishing());
         assertEquals(modify.getString(R.string.toast_modify_ok_with_photo), toast());
         assertEquals("阳光小区", contract(21).get("District").getAsString());
         assertEquals("9栋", contract(21).get("HouseNumber").getAsString());
         assertEquals("909", contract(21).get("HouseUnit").getAsString());
         assertEquals("广州市天河区阳光小区9栋909", contract(21).get("Address").getAsString());
         assertEquals(1, contract(21).getAsJsonArray("AttachFiles").size());
-        assertEquals(0, contract(21).get("AuthState").getAsInt());
+        waitFor(() -> contract(21).get("AuthState").getAsInt() == 0);
     }
 
     @Test
-    public void theUserSetsAnotherDefaultAndDeletesAnAddress() {
+    public void theUserSetsAnotherDefaultAndDeletesAnAddress() throws Exception {
         String prefix = manager.getString(R.string.adapter_default_address);
         assertNotNull(row(prefix + HOME));
         tap(row(PEACE), PEACE);
@@ -70,37 +69,37 @@ public class AddressListTest extends AddressSteps {
 
         row(SUN).findViewById(R.id.remove).performClick();
         confirm();
-        assertEquals(manager.getString(R.string.adapter_deleted), toast());
-        assertNull(find(list(), SUN));
+        toastSays(manager.getString(R.string.adapter_deleted));
+        waitFor(() -> find(list(), SUN) == null);
         assertNull(server.store.first("contracts", "ID", 21));
     }
 
     @Test
-    public void theDefaultAddressIsNeitherReChosenNorDeleted() {
+    public void theDefaultAddressIsNeitherReChosenNorDeleted() throws Exception {
         String home = manager.getString(R.string.adapter_default_address) + HOME;
         tap(row(home), home);
         assertEquals(manager.getString(R.string.adapter_defeult), toast());
         row(home).findViewById(R.id.remove).performClick();
         confirm();
-        assertEquals(manager.getString(R.string.adapter_can_not_delete_default_address), toast());
+        toastSays(manager.getString(R.string.adapter_can_not_delete_default_address));
         assertNotNull(row(home));
         assertNotNull(server.store.first("contracts", "ID", 20));
     }
 
     @Test
-    public void anAddressWithAPhotoIsSentForVerification() {
+    public void anAddressWithAPhotoIsSentForVerification() throws Exception {
         TextView state = (TextView) row(PEACE).findViewById(R.id.default_);
         assertEquals(manager.getString(R.string.adapter_apply_verification), state.getText().toString());
         state.performClick();
         confirm();
-        assertEquals(manager.getString(R.string.adapter_upload_ok_wait), toast());
-        assertEquals(manager.getString(R.string.adapter_verificating),
-                ((TextView) row(PEACE).findViewById(R.id.default_)).getText().toString());
+        toastSays(manager.getString(R.string.adapter_upload_ok_wait));
+        String pending = manager.getString(R.string.adapter_verificating);
+        waitFor(() -> pending.equals(((TextView) row(PEACE).findViewById(R.id.default_)).getText().toString()));
         assertEquals(0, contract(22).get("AuthState").getAsInt());
     }
 
     @Test
-    public void anAddressWithoutAPhotoIsNotVerified() {
+    public void anAddressWithoutAPhotoIsNotVerified() throws Exception {
         row(SUN).findViewById(R.id.default_).performClick();
         confirm();
         ModifyAddressActivity modify = openNext(manager, ModifyAddressActivity.class);
@@ -110,7 +109,7 @@ public class AddressListTest extends AddressSteps {
         RealAddressActivity real = open(RealAddressActivity.class);
         tap(real.findViewById(R.id.real_address_list), "申请验证");
         confirm();
-        assertEquals("请先上传地址照片...", toast());
+        toastSays("请先上传地址照片...");
         assertEquals(-1, contract(21).get("AuthState").getAsInt());
     }
 
@@ -119,9 +118,9 @@ public class AddressListTest extends AddressSteps {
     }
 
     /** The row of the manager's list that shows this text. */
-    private View row(String text) {
+    private View row(String text) throws Exception {
+        waitFor(() -> find(list(), text) != null);
         View view = find(list(), text);
-        if (view == null) throw new AssertionError("no row " + text + " in " + texts(list()));
         while (!(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         return view;
     }

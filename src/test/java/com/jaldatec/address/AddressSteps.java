@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class AddressSteps extends AppTest {
 
     /** Picks the community through the province, city and community screens. */
-    void choose(Activity address, String province, String city, String community) {
+    void choose(Activity address, String province, String city, String community) throws Exception {
         click(address, R.id.add_pro);
         pick(address, AddAddressProActivity.class, province);
         click(address, R.id.add_city);
@@ -40,8 +40,15 @@ abstract class AddressSteps extends AppTest {
         pick(address, AddAddressCountyActivity.class, community);
     }
 
+    /** Picks the community and types the building and the room. */
+    void fill(Activity address, String province, String city, String community, String building, String room) throws Exception {
+        choose(address, province, city, community);
+        type(address, R.id.add_detial, building);
+        type(address, R.id.add_room_card, room);
+    }
+
     /** Opens the picker the screen started, taps the row, and hands its answer back. */
-    void pick(Activity caller, Class<? extends Activity> picker, String row) {
+    void pick(Activity caller, Class<? extends Activity> picker, String row) throws Exception {
         Activity list = openNext(caller, picker);
         tap(list.findViewById(R.id.add_city_list), row);
         back(caller, list);
@@ -67,9 +74,9 @@ abstract class AddressSteps extends AppTest {
     }
 
     /** Taps the row showing this text: its own click listener, or the list's item click. */
-    void tap(View list, String text) {
+    void tap(View list, String text) throws Exception {
+        waitFor(() -> find(list, text) != null);
         View view = find(list, text);
-        if (view == null) throw new AssertionError("no row " + text + " in " + texts(list));
         if (view.hasOnClickListeners()) {
             view.performClick();
         } else {
@@ -86,6 +93,11 @@ abstract class AddressSteps extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_show_right).performClick();
         settle();
+    }
+
+    /** Waits for the toast that a network answer brings. */
+    void toastSays(String text) throws Exception {
+        waitFor(() -> text.equals(toast()));
     }
 
     JsonObject contract(long id) {

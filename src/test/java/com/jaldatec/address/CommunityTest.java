@@ -24,7 +24,7 @@ public class CommunityTest extends AddressSteps {
     private static final int CHOSEN = Color.parseColor("#0EB781");
 
     @Test
-    public void thePropertyTabSwitchesToAnotherVerifiedCommunity() {
+    public void thePropertyTabSwitchesToAnotherVerifiedCommunity() throws Exception {
         AddressApi.approve(server, 22);
         loginAs("13700000021");
         MainActivity main = open(MainActivity.class);
@@ -33,8 +33,8 @@ public class CommunityTest extends AddressSteps {
         Fragment property = main.getSupportFragmentManager().findFragmentByTag("tag_property");
         property.getView().findViewById(R.id.distarc).performClick();
         Activity picker = openNext(main, ChangeAddressActivity.class);
-        assertNull(find(picker.findViewById(R.id.change_address_gridview), "阳光小区"));
         tap(picker.findViewById(R.id.change_address_gridview), "和平小区");
+        assertNull(find(picker.findViewById(R.id.change_address_gridview), "阳光小区"));
         back(main, picker);
 
         assertEquals("和平小区", ((TextView) property.getView().findViewById(R.id.distarc)).getText().toString());
