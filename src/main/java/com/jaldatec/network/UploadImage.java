@@ -1,7 +1,5 @@
 package com.jaldatec.network;
 
-import android.os.Looper;
-
 import com.jaldatec.util.ServerSetting;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -11,30 +9,13 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.File;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 /**
- * 同步上传图片（multipart/form-data，字段名 file），返回服务器应答文本，失败返回 null；界面线程上也可调用
+ * 同步上传图片（multipart/form-data，字段名 file），返回服务器应答文本，失败返回 null
  */
 public class UploadImage {
 
-    public String uploadImage(final String filePath, final String url, final String ticket, final String fileName) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            // 界面线程不能联网：在后台线程上传，等它结束
-            FutureTask<String> task = new FutureTask<String>(new Callable<String>() {
-                @Override
-                public String call() {
-                    return uploadImage(filePath, url, ticket, fileName);
-                }
-            });
-            new Thread(task).start();
-            try {
-                return task.get();
-            } catch (Exception e) {
-                return null;
-            }
-        }
+    public String uploadImage(String filePath, String url, String ticket, String fileName) {
         try {
             File file = filePath == null ? null : new File(filePath);
             if (file == null || !file.isFile()) {
