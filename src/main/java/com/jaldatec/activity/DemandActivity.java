@@ -556,9 +556,8 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 				demandbychange = bundle.getInt("ints", 0);
 				  name_select = bundle.getString("Names");
 				Hawk.put("is_mins", name_select);
-				// The district id is read as an int and widened to long. It is persisted as a Long
-				// because geneItems reads it back with that type.
-				homeids = bundle.getInt("proId", 0);
+				// The district id is persisted as a Long because geneItems reads it back with that type.
+				homeids = bundle.getLong("proId", 0);
 				Hawk.put("chose_address_chose", Long.parseLong(homeids+""));
 				bundlesf = bundle.getInt("proName");
 				mAin_list_circle.setText(name_select);

@@ -266,13 +266,13 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                 demandIt = demandItemDis;
                 mInforid = demandIt.getDemandItem().getId();
                 // While the panel is shown, a tap opens a details screen for the demand's owner.
-                // The viewer's own service list picks the screen: an empty or null list opens
+                // The owner's service list picks the screen: an empty or null list opens
                 // IntelligentDetails, otherwise MyServiceActivity.
                 mCircleImageview.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (mHelperDetailShow) {
-                            RestAdapterGenerator.generate().create(GetByUserIdServiceInterface.class).getbyUserid(userInfo.getID(), new Callback<List<GetByUserIdService>>() {
+                            RestAdapterGenerator.generate().create(GetByUserIdServiceInterface.class).getbyUserid(demandIt.getDemandItem().getUserid(), new Callback<List<GetByUserIdService>>() {
                                 @Override
                                 public void success(List<GetByUserIdService> getByUserIdServices, Response response) {
                                     if (getByUserIdServices == null || getByUserIdServices.size() == 0) {
@@ -710,9 +710,8 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                                     // any dialog.
                                     String sd = error.getBody() + "";
                                     Toast.makeText(DemandItemActivity.this, sd, Toast.LENGTH_SHORT).show();
-                                    // Quota-full is detected only when the whole message equals
-                                    // "501", unlike the substring check for 401.
-                                    if (error.getMessage().equals("501")) {
+                                    // Quota-full is a 501, found in the message like the 401.
+                                    if (error.getMessage().indexOf(String.valueOf("501")) != -1) {
                                         new DialogShow(DemandItemActivity.this, getResources().getString(R.string.dialog_quota_full), getResources().getString(R.string.dialog_true)) {
                                             @Override
                                             public void querenDo() {
@@ -746,7 +745,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                         public void quxiaoDo() {
                             // This screen closes after opening real-name verification, so
                             // returning from it does not come back here.
-                            startActivity(new Intent(DemandItemActivity.this, RealNameActivity.class));
+                            startActivity(new Intent(DemandItemActivity.this, RealNameIdentifyActivity.class));
                             finish();
                         }
                     }.show();

@@ -1,0 +1,52 @@
+package com.jaldatec.help;
+
+import android.support.v4.app.Fragment;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jaldatec.R;
+import com.jaldatec.activity.ChangeAddressActivity;
+import com.jaldatec.activity.DemandItemActivity;
+import com.jaldatec.activity.MainActivity;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H1 browse the community's needs; H2 pick the community for the lists. */
+public class BrowseNeedsTest extends HelpBase {
+
+    @Test
+    public void needsTabListsTheNeedsOfMyCommunity() {
+        loginAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        Fragment need = tab(main, main::goDemandNeed, "tag_need");
+        ListView list = (ListView) view(need, R.id.lstv);
+        String rows = rows(list).toString();
+        assertTrue(rows, rows.contains("修自行车") && rows.contains("帮忙取快递") && rows.contains("社区义诊活动"));
+        assertTrue(rows, !rows.contains("借梯子"));
+        tapRow(list, "修自行车");
+        DemandItemActivity item = openNext(main, DemandItemActivity.class);
+        assertEquals(2L, item.getIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void pickingAnotherCommunityListsItsNeeds() {
+        loginAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        Fragment need = tab(main, main::goDemandNeed, "tag_need");
+        view(need, R.id.main_list_circle).performClick();
+        ChangeAddressActivity picker = openNext(main, ChangeAddressActivity.class);
+        GridView communities = (GridView) picker.findViewById(R.id.change_address_gridview);
+        assertEquals("[[幸福小区], [和平小区]]", rows(communities).toString());
+        communities.performItemClick(null, 1, 1);
+        returnTo(main, picker);
+        assertEquals("和平小区", ((TextView) view(need, R.id.main_list_circle)).getText().toString());
+        assertEquals("[借梯子]", titles((ListView) view(need, R.id.lstv)).toString());
+        assertEquals(Long.valueOf(2), Hawk.get("chose_address_chose"));
+    }
+}
