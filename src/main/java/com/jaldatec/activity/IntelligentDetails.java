@@ -377,11 +377,9 @@ public class IntelligentDetails extends BaseActivity implements AdapterView.OnIt
 						mShim.setVisibility(View.GONE);
 					}
 
-					// The meaning of 0 and 1 here is the reverse of the real-name and address
-					// checks around it.
-					if (intelligentDetails.getUserStatistics().getIsTalentAuth() == 0) {
+					if (intelligentDetails.getUserStatistics().getIsTalentAuth() == 1) {
 						mDaren.setBackgroundResource(R.drawable.icon_master_verify);
-					} else if (intelligentDetails.getUserStatistics().getIsTalentAuth() == 1) {
+					} else {
 						mDaren.setVisibility(View.GONE);
 					}
 					// 详细地址认证
