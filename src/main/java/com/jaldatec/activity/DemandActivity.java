@@ -551,9 +551,8 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 		case SELECT_:
 			if(RESULT_OK == resultCode){
 				Bundle bundle = data.getExtras();
-				// A result of "ints" is 0 unless the picker sets it. geneItems loads only while
-				// demandbychange is 0.
-				demandbychange = bundle.getInt("ints", 0);
+				// The picker's "ints" (always 1) is not kept: geneItems loads only while demandbychange
+				// is 0, and the reload after a need is published goes through it.
 				  name_select = bundle.getString("Names");
 				Hawk.put("is_mins", name_select);
 				// The district id is persisted as a Long because geneItems reads it back with that type.

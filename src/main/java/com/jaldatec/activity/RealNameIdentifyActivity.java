@@ -1,7 +1,7 @@
 package com.jaldatec.activity;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -126,7 +126,7 @@ public class RealNameIdentifyActivity extends BaseActivity implements View.OnCli
             File file = new File(getCacheDir(), fileName + ".JPEG");
             if (AddressImageUploadActivity.savePhoto(getContentResolver(), data.getData(), file)) {
                 drr_item = file.getPath();
-                mImage.setImageURI(Uri.fromFile(file));
+                mImage.setImageBitmap(BitmapFactory.decodeFile(drr_item));
             } else {
                 drr_item = null;
                 ToastUtil.showShortToast("照片读取失败，请重新选择");

@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import com.jaldatec.R;
 import com.jaldatec.activity.ChangeAddressActivity;
+import com.jaldatec.activity.DemandActivity;
+import com.jaldatec.activity.DemandAddActivity;
 import com.jaldatec.activity.DemandItemActivity;
 import com.jaldatec.activity.MainActivity;
 
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +52,33 @@ public class BrowseNeedsTest extends HelpBase {
         assertEquals("和平小区", ((TextView) view(need, R.id.main_list_circle)).getText().toString());
         assertEquals("[借梯子]", titles((ListView) view(need, R.id.lstv)).toString());
         assertEquals(Long.valueOf(2), Hawk.get("chose_address_chose"));
+    }
+
+    @Test
+    public void theDemandScreenLoadsThePickedCommunityAndReloadsAfterPublishing() throws Exception {
+        loginAs("13900000001");
+        ActivityController<DemandActivity> controller = Robolectric.buildActivity(DemandActivity.class).setup();
+        settle();
+        DemandActivity demand = controller.get();
+        click(demand, R.id.main_list_circle);
+        ChangeAddressActivity picker = openNext(demand, ChangeAddressActivity.class);
+        ((GridView) picker.findViewById(R.id.change_address_gridview)).performItemClick(null, 1, 1);
+        returnTo(demand, picker);
+        ListView list = (ListView) demand.findViewById(R.id.lstv);
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("借梯子"));
+
+        controller.pause();
+        click(demand, R.id.main_list_add);
+        DemandAddActivity add = openNext(demand, DemandAddActivity.class);
+        type(add, R.id.demand_add_title, "借打气筒");
+        type(add, R.id.demand_add_content, "给自行车打气");
+        chooseCatalog(add, "跑腿");
+        click(add, R.id.demand_add_submit);
+        waitFor(add::isFinishing);
+        controller.resume();
+        settle();
+        assertEquals(2, rows(list).size());
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("借打气筒"));
     }
 }

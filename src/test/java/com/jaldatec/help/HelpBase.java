@@ -5,12 +5,16 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Adapter;
+import android.widget.GridView;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.jaldatec.AppTest;
+import com.jaldatec.R;
+import com.jaldatec.activity.DemandAddActivity;
+import com.jaldatec.activity.SelectItemActivity;
 import com.jaldatec.activity.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +69,16 @@ public abstract class HelpBase extends AppTest {
     protected void returnTo(Activity caller, Activity child) {
         shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         settle();
+    }
+
+    /** Chooses the need's catalogue on the catalogue screen the publish screen opens. */
+    protected void chooseCatalog(DemandAddActivity add, String name) {
+        click(add, R.id.demand_add_catalog);
+        SelectItemActivity select = openNext(add, SelectItemActivity.class);
+        GridView grid = (GridView) select.findViewById(R.id.gridvie);
+        int at = titles(grid).indexOf(name);
+        grid.performItemClick(grid.getChildAt(at), at, at);
+        returnTo(add, select);
     }
 
     /** Taps a button of the dialog on top. */
