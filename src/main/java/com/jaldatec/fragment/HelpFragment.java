@@ -374,10 +374,11 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
                         String address = sDateFormat.format(new Date());
                         intent.putExtra("realname", realname);
                         intent.putExtra("type", type);
-                        intent.putExtra("id", id);
+                        // The page takes the need's id (the row's ID), not the order's.
+                        intent.putExtra("id", content.get(position - 1).getId());
                         intent.putExtra("names", content.get(position - 1).getTitle());
                         // userInfo can be null when no user is stored, and then this line throws.
-                        intent.putExtra("url", content.get(position - 1).getRefurl() + "?temp=" + address + "&nid=" + id + "&uid=" + userInfo.getID());
+                        intent.putExtra("url", content.get(position - 1).getRefurl() + "?temp=" + address + "&nid=" + content.get(position - 1).getId() + "&uid=" + userInfo.getID());
                         intent.setClass(getActivity(), WebViewDemandActivity.class);
                         startActivity(intent);
                     } else {
