@@ -1,0 +1,61 @@
+package com.jaldatec.help;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jaldatec.R;
+import com.jaldatec.activity.IntelligentDetails;
+import com.jaldatec.activity.MainActivity;
+import com.jaldatec.activity.MyServiceActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** H15 my fans, opened from the side menu; follow one back. */
+public class FansTest extends HelpBase {
+
+    private Fragment openFans(MainActivity main) {
+        ViewGroup menu = (ViewGroup) main.findViewById(R.id.menu_items);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("tag_about".equals(menu.getChildAt(i).getTag())) menu.getChildAt(i).performClick();
+        }
+        settle();
+        return main.getSupportFragmentManager().findFragmentByTag("tag_about");
+    }
+
+    @Test
+    public void myFansAreListedAndOneIsFollowedBack() {
+        loginAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        ListView list = (ListView) view(openFans(main), R.id.lstv);
+        String rows = rows(list).toString();
+        assertTrue(rows, rows.contains("钱七") && rows.contains("孙八") && rows.contains("帮助了0次"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains("孙八")) {
+                assertTrue(row.findViewById(R.id.about).isShown());
+                row.findViewById(R.id.about).performClick();
+            }
+        }
+        settle();
+        assertEquals("关注成功", toast());
+        assertEquals(2, server.store.where("attentions", "UserID", 2).size());
+        tapRow(list, "钱七");
+        assertEquals(40L, openNext(main, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
+        tapRow(list, "孙八");
+        assertEquals(41L, openNext(main, MyServiceActivity.class).getIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void withoutFansThePlaceholderSaysSo() {
+        loginAs("13900000042");
+        Fragment fans = openFans(open(MainActivity.class));
+        assertTrue(view(fans, R.id.gones).isShown());
+        assertEquals("还没有邻居关注我", ((TextView) view(fans, R.id.name)).getText().toString());
+    }
+}
