@@ -551,8 +551,8 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 		case SELECT_:
 			if(RESULT_OK == resultCode){
 				Bundle bundle = data.getExtras();
-				// The picker's "ints" (always 1) is not kept: geneItems loads only while demandbychange
-				// is 0, and the reload after a need is published goes through it.
+				// The picker's "ints" (always 1) is not kept in demandbychange: it would stop geneItems,
+				// and with it the reload after a need is published.
 				  name_select = bundle.getString("Names");
 				Hawk.put("is_mins", name_select);
 				// The district id is persisted as a Long because geneItems reads it back with that type.

@@ -117,11 +117,8 @@ public class MyNeedsTest extends HelpBase {
         UserInfo expired = Hawk.get("user");
         expired.setTicket("expired");
         Hawk.put("user", expired);
-        main.goMain();
-        settle();
-        main.goDemand();
-        mine.onResume();
-        settle();
+        MainActivity again = open(MainActivity.class);
+        tab(again, again::goDemand, "tag_demand");
         assertTrue(dialogText(), dialogText().contains("登录"));
         dialogClick(R.id.dialog_show_left);
         assertNull(Hawk.get("user"));

@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.HelpApi;
@@ -98,7 +101,7 @@ public class PublishNeedTest extends HelpBase {
         assertEquals("[40]", published.get("InviteUserIDs").toString());
         assertEquals(server.store.first("payOrders", "UserID", 2).get("out_trade_no"), published.get("out_trade_no"));
         String photo = published.getAsJsonArray("AttachFiles").get(0).getAsString();
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(server.url() + "/" + photo).openConnection()).getResponseCode());
+        assertEquals(200, ((HttpURLConnection) new URL(server.url() + "/" + photo).openConnection()).getResponseCode());
 
         returnTo(main, add);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -128,9 +131,9 @@ public class PublishNeedTest extends HelpBase {
         assertFalse(add.isFinishing());
         assertTrue(server.store.where("needs", "Title", "装系统").isEmpty());
 
-        // an unverified neighbour's invite screen, with no followed neighbours, says so
+        // the invite screen of a neighbour who follows nobody says so (its views are injected)
         loginAs("13900000002");
-        InvitePeopleActivity invite = open(InvitePeopleActivity.class, new Intent(RuntimeEnvironment.getApplication(), InvitePeopleActivity.class).putExtra("mchool", new java.util.ArrayList<>()));
+        InvitePeopleActivity invite = open(InvitePeopleActivity.class, new Intent(RuntimeEnvironment.getApplication(), InvitePeopleActivity.class).putExtra("mchool", new ArrayList<>()));
         assertTrue(invite.findViewById(R.id.no_nei_note).isShown());
     }
 
