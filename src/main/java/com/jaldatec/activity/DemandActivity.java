@@ -551,14 +551,12 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 		case SELECT_:
 			if(RESULT_OK == resultCode){
 				Bundle bundle = data.getExtras();
-				// A result of "ints" is 0 unless the picker sets it. geneItems loads only while
-				// demandbychange is 0.
-				demandbychange = bundle.getInt("ints", 0);
+				// The picker's "ints" (always 1) is not kept in demandbychange: it would stop geneItems,
+				// and with it the reload after a need is published.
 				  name_select = bundle.getString("Names");
 				Hawk.put("is_mins", name_select);
-				// The district id is read as an int and widened to long. It is persisted as a Long
-				// because geneItems reads it back with that type.
-				homeids = bundle.getInt("proId", 0);
+				// The district id is persisted as a Long because geneItems reads it back with that type.
+				homeids = bundle.getLong("proId", 0);
 				Hawk.put("chose_address_chose", Long.parseLong(homeids+""));
 				bundlesf = bundle.getInt("proName");
 				mAin_list_circle.setText(name_select);
