@@ -59,9 +59,17 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            quietRounds = server.quiet(100) && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
+            quietRounds = server.quiet(100) && !retrofitBusy() && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Retrofit names its worker thread after the request while it runs one, "Retrofit-Idle" otherwise. */
+    private static boolean retrofitBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Retrofit-") && !thread.getName().equals("Retrofit-Idle")) return true;
+        }
+        return false;
     }
 
     /** Settles until the condition holds; fails after 10 s. */
