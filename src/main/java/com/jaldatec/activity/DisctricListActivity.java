@@ -187,11 +187,13 @@ public class DisctricListActivity extends BaseActivity {
                 try{
                     if(mChooseAllPeople1.size()!=0&&mChooseAllPeople1!=null){
                         for(int j=0;j<mChooseAllPeople1.size();j++){
-                            // In this branch the preselected positions are 0 to n-1, taken from
-                            // the order of the passed list, not matched by id against
-                            // mFocusPeople.
-                            mChooseNum.add(j);
-                            mChooseFocusPeople.add(mChooseAllPeople1.get(j));
+                            // The preselected position is the row of mFocusPeople with the same id.
+                            for(int b=0;b<mFocusPeople.size();b++){
+                                if(mFocusPeople.get(b).getId()==mChooseAllPeople1.get(j).getId()){
+                                    mChooseNum.add(b);
+                                    mChooseFocusPeople.add(mChooseAllPeople1.get(j));
+                                }
+                            }
                             adapter = new DisctricAdapter(mFocusPeople, this,mChooseNum);
                             mListview.setAdapter(adapter);
                         }

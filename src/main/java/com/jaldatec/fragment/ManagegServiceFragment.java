@@ -429,8 +429,7 @@ public class ManagegServiceFragment extends Fragment {
             case SELECT_DISCTRIC:
                 if (resultCode == getActivity().RESULT_OK) {
                     // The selected districts replace the previous choice. Their ids are
-                    // concatenated into sb with no separator before being sent to opens_edites().
-                    // For example, ids 3 and 8 become "38".
+                    // joined into sb with commas before being sent to opens_edites(), e.g. "3,8".
                     mChooseFocusPeople = (ArrayList<OpenDistric>) data.getExtras().getSerializable("ListName");
                     if (mChooseFocusPeople.size() != 0) {
                         // These arrays are sized but never filled. Only invid.length is used, to
@@ -440,7 +439,9 @@ public class ManagegServiceFragment extends Fragment {
                         mSelect.setText("已覆盖" + invid.length + "周边小区");
                         sb = new StringBuilder();
                         for (int j = 0; j < mChooseFocusPeople.size(); j++) {
-
+                            if (j > 0) {
+                                sb.append(",");
+                            }
                             sb.append(mChooseFocusPeople.get(j).getId());
 
                         }

@@ -1,0 +1,52 @@
+package com.jaldatec.station;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.jaldatec.AppTest;
+import com.jaldatec.activity.MainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the station tests share: the station tab of the home screen, results handed back, dialog buttons. */
+abstract class StationAppTest extends AppTest {
+
+    /** Logs in and opens "我的服务站" from the side menu, as the user does. */
+    MainActivity stationTab(String phone) {
+        loginAs(phone);
+        MainActivity main = open(MainActivity.class);
+        main.switchContent("tag_service");
+        settle();
+        return main;
+    }
+
+    static View tab(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("tag_service").getView();
+    }
+
+    void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The finished screen's result goes back to the screen that started it for a result, as Android does. */
+    void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    /** Whether this toast was shown (the home screen's own toasts may come after it). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
+    /** Taps a button of the dialog on top. */
+    void tapDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+}
