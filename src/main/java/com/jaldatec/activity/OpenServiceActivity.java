@@ -1,6 +1,7 @@
 package com.jaldatec.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -224,7 +225,8 @@ public class OpenServiceActivity extends BaseActivity {
         dialog.dismiss();
         if (ok) {
             ToastUtil.showShortToast(okText);
-            setResult(RESULT_OK);
+            // ShowProjectActivity 读取返回的 data，不能为 null
+            setResult(RESULT_OK, new Intent());
             finish();
         } else {
             ToastUtil.showShortToast(failText);

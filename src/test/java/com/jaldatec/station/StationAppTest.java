@@ -2,12 +2,19 @@ package com.jaldatec.station;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.AdapterView;
 
+import com.google.gson.JsonObject;
 import com.jaldatec.AppTest;
 import com.jaldatec.activity.MainActivity;
+import com.jaldatec.model.UserInfo;
+import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +24,20 @@ abstract class StationAppTest extends AppTest {
 
     /** Logs in and opens "我的服务站" from the side menu, as the user does. */
     MainActivity stationTab(String phone) {
-        loginAs(phone);
+        resident(phone);
         MainActivity main = open(MainActivity.class);
         main.switchContent("tag_service");
         settle();
         return main;
+    }
+
+    /** Logs in with the user's home community as the current one, as the app keeps it after the address screens. */
+    UserInfo resident(String phone) {
+        UserInfo user = loginAs(phone);
+        JsonObject home = server.store.first("contracts", "RefID", user.getID());
+        Hawk.put("chose_address_chose", home.get("DistrictID").getAsLong());
+        Hawk.put("chose_address_name", home.get("Address").getAsString());
+        return user;
     }
 
     static View tab(MainActivity main) {
@@ -38,6 +54,13 @@ abstract class StationAppTest extends AppTest {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         settle();
+    }
+
+    /** Every text the list's rows show, as its adapter draws them. */
+    static List<String> rows(AdapterView<?> list) {
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
+        return rows;
     }
 
     /** Whether this toast was shown (the home screen's own toasts may come after it). */
