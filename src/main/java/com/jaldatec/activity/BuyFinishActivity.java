@@ -167,7 +167,8 @@ public class BuyFinishActivity extends BaseActivity {
     @OnClick(R.id.handler_circle)
     public void circles(View view) {
         Intent intent = new Intent();
-        intent.putExtra("id", buyDetail.getSellerID());
+        // MyServiceActivity reads the id as a long
+        intent.putExtra("id", (long) buyDetail.getSellerID());
         intent.setClass(this, MyServiceActivity.class);
 
         startActivityForResult(intent, SELECT_ITEM);

@@ -78,7 +78,7 @@ public class MessageBoardActivity extends BaseActivity implements XListView.IXLi
             // The owner of the shop does not get the button for posting a new message.
             if (getByUserIdService.getUserid()==userInfo.getID()){
                 mEssage.setVisibility(View.GONE);
-                RestAdapterGenerator.generate().create(MessageBoardInterface.class).setUser(new Callback<String>() {
+                RestAdapterGenerator.generate().create(MessageBoardInterface.class).setUser("nil", new Callback<String>() {
                     @Override
                     public void success(String s, Response response) {
 

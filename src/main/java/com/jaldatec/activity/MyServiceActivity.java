@@ -37,6 +37,7 @@ import com.orhanobut.hawk.Hawk;
 import com.pkmmte.view.CircularImageView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -498,9 +499,10 @@ public class MyServiceActivity extends BaseActivity {
                             // 当前所选区域在服务站的服务区域内时才加载项目
                             String currentDistrictId = Hawk.get("chose_address_chose") + "";
                             String stationDistrictId = getByUserIdS.getDistrictIDs();
-                            // Projects are loaded only when the current district falls inside the
-                            // station's area. Otherwise the project list keeps its layout state.
-                            if (stationDistrictId != null && stationDistrictId.contains(currentDistrictId)) {
+                            // Projects are loaded only when the current district is one of the
+                            // station's comma-separated district ids. Otherwise the project list
+                            // keeps its layout state.
+                            if (stationDistrictId != null && Arrays.asList(stationDistrictId.split(",")).contains(currentDistrictId)) {
                                 geneItems();
                             }
 

@@ -11,10 +11,12 @@ import retrofit.http.PUT;
 public interface MessageBoardInterface {
 
 	/**
-	 * The trailing 80 is fixed in the path, and the request carries no body or parameters.
+	 * The trailing 80 is fixed in the path. A PUT must carry a body (OkHttp refuses one without),
+	 * so, like clearOrderNotification, it sends Content as a form field.
 	 */
+	@FormUrlEncoded
 	@PUT("/api/Itm/Msg/Message/SetIsReadByUser/80")
-    void setUser(Callback<String> callback);
+    void setUser(@Field("Content") String content, Callback<String> callback);
 
     /**
      * A form-encoded PUT sends the content as a Field.

@@ -2,7 +2,9 @@ package com.jaldatec.station;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
 
 import com.google.gson.JsonObject;
 import com.jaldatec.AppTest;
@@ -61,6 +63,13 @@ abstract class StationAppTest extends AppTest {
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
         return rows;
+    }
+
+    /** Row i of a list as its adapter draws it (past an XListView's header). */
+    static View row(AdapterView<?> list, int i) {
+        Adapter adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        return adapter.getView(i, null, list);
     }
 
     /** Whether this toast was shown (the home screen's own toasts may come after it). */
