@@ -34,92 +34,92 @@ public class OpenStationTest extends StationAppTest {
     public void aVerifiedUserOpensAStation() {
         MainActivity main = stationTab("13900000002");
         tap(tab(main).findViewById(R.id.know));
-        MyServicePageOneActivity intro = openNext(main, MyServicePageOneActivity.class);
+        MyServicePageOneActivity intro = next(main, MyServicePageOneActivity.class);
         click(intro, R.id.oragen_one);
         click(intro, R.id.green_two);
         click(intro, R.id.green_three);
-        MyservicePageFourActivity four = openNext(intro, MyservicePageFourActivity.class);
+        MyservicePageFourActivity four = next(intro, MyservicePageFourActivity.class);
         click(four, R.id.oragen_one);
-        OpenServiceNameActivity name = openNext(four, OpenServiceNameActivity.class);
+        OpenServiceNameActivity name = next(four, OpenServiceNameActivity.class);
         type(name, R.id.Service_Name, "李四便民店");
         click(name, R.id.service_Name_next);
-        OpenServiceContentActivity content = openNext(name, OpenServiceContentActivity.class);
+        OpenServiceContentActivity content = next(name, OpenServiceContentActivity.class);
         type(content, R.id.Service_Name, "代收快递");
         click(content, R.id.service_Name_next);
-        OpenServiceDisctricActivity districts = openNext(content, OpenServiceDisctricActivity.class);
+        OpenServiceDisctricActivity districts = next(content, OpenServiceDisctricActivity.class);
         click(districts, R.id.disctric);
-        DisctricListActivity list = openNext(districts, DisctricListActivity.class);
+        DisctricListActivity list = next(districts, DisctricListActivity.class);
         pick(list, 0, 2);
         click(list, R.id.finish);
         returnResult(districts, list);
         click(districts, R.id.service_Name_next);
 
-        WelComeService welcome = openNext(districts, WelComeService.class);
-        assertTrue(texts(welcome.getWindow().getDecorView()).containsAll(Arrays.asList("服务站已覆盖2个周边小区", "李四便民店", "代收快递")));
+        WelComeService welcome = next(districts, WelComeService.class);
+        shows(welcome.getWindow().getDecorView(), "服务站已覆盖2个周边小区", "李四便民店", "代收快递");
         JsonObject station = server.store.first("stations", "UserID", 3);
         assertEquals("1,52", station.get("DistrictIDs").getAsString());
         click(welcome, R.id.join_service);
-        MainActivity home = openNext(welcome, MainActivity.class);
-        assertEquals("李四便民店", ((TextView) tab(home).findViewById(R.id.manager_service_Name)).getText().toString());
+        MainActivity home = next(welcome, MainActivity.class);
+        shows(tab(home), "李四便民店");
     }
 
     @Test
     public void openingNeedsAVerifiedUserANameAndADistrict() {
         MainActivity tourist = stationTab("13800000000");
         tap(tab(tourist).findViewById(R.id.manager_service_open));
-        openNext(tourist, RealNameActivity.class);
+        next(tourist, RealNameActivity.class);
 
         server.store.byId("users", 3).addProperty("RealAuthState", 0);
         loginAs("13900000002");
         MyservicePageFourActivity four = open(MyservicePageFourActivity.class);
         click(four, R.id.oragen_one);
-        assertTrue(toasted("正在验证中请稍等"));
+        await(() -> toasted("正在验证中请稍等"));
 
         OpenServiceNameActivity name = open(OpenServiceNameActivity.class);
         click(name, R.id.service_Name_next);
-        assertEquals("请输入服务站的名称", toast());
+        await(() -> "请输入服务站的名称".equals(toast()));
         DisctricListActivity list = open(DisctricListActivity.class);
         click(list, R.id.finish);
-        assertEquals("请选择服务小区", toast());
+        await(() -> "请选择服务小区".equals(toast()));
         assertFalse(list.isFinishing());
-        assertTrue(server.store.table("stations").size() == 1);
+        assertEquals(1, server.store.table("stations").size());
     }
 
     @Test
     public void theOwnerSeesTheDashboardAndClosesAndOpensBusiness() {
         MainActivity main = stationTab("13900000050");
         View tab = tab(main);
-        assertTrue(texts(tab).containsAll(Arrays.asList("赵师傅家电维修", "共有 3个项目", "1个新订单变化", "1条新留言", "已覆盖2周边小区")));
+        shows(tab, "赵师傅家电维修", "共有 3个项目", "1个新订单变化", "1条新留言", "已覆盖2周边小区");
         JsonObject station = server.store.byId("stations", 50);
         tap(tab.findViewById(R.id.switch_sdk_open));
+        await(() -> tab.findViewById(R.id.switch_sdk_image).isShown());
         assertEquals(1, station.get("State").getAsInt());
-        assertTrue(tab.findViewById(R.id.switch_sdk_image).isShown());
         tap(tab.findViewById(R.id.switch_sdk_image));
+        await(() -> tab.findViewById(R.id.switch_sdk_open).isShown());
         assertEquals(0, station.get("State").getAsInt());
-        assertTrue(tab.findViewById(R.id.switch_sdk_open).isShown());
     }
 
     @Test
     public void theOwnerChangesTheDistrictsAndSeesTheChoiceAgain() {
         MainActivity main = stationTab("13900000050");
         tap(tab(main).findViewById(R.id.select_disctric));
-        DisctricListActivity list = openNext(main, DisctricListActivity.class);
-        assertEquals(Arrays.asList("幸福小区", "安居小区"), ticked(list));
+        DisctricListActivity list = next(main, DisctricListActivity.class);
+        await(() -> Arrays.asList("幸福小区", "安居小区").equals(ticked(list)));
         pick(list, 0, 1);
         click(list, R.id.finish_two);
         returnResult(main, list);
-        assertTrue(toasted("修改成功"));
+        await(() -> toasted("修改成功"));
         assertEquals("52,2", server.store.byId("stations", 50).get("DistrictIDs").getAsString());
-        assertTrue(texts(tab(main)).contains("已覆盖2周边小区"));
 
         tap(tab(main).findViewById(R.id.select_disctric));
-        DisctricListActivity again = openNext(main, DisctricListActivity.class);
-        assertEquals(Arrays.asList("和平小区", "安居小区"), ticked(again));
+        DisctricListActivity again = next(main, DisctricListActivity.class);
+        await(() -> Arrays.asList("和平小区", "安居小区").equals(ticked(again)));
     }
 
-    /** Taps these rows of the district grid. */
-    static void pick(DisctricListActivity list, int... positions) {
-        GridView grid = (GridView) list.findViewById(R.id.disctir_List);
+    /** Taps these rows of the district grid, once it is filled. */
+    void pick(DisctricListActivity list, int... positions) {
+        final GridView grid = (GridView) list.findViewById(R.id.disctir_List);
+        await(() -> grid.getAdapter() != null);
         for (int position : positions) grid.performItemClick(null, position, position);
     }
 

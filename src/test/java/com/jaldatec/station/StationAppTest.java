@@ -8,6 +8,7 @@ import android.widget.HeaderViewListAdapter;
 
 import com.google.gson.JsonObject;
 import com.jaldatec.AppTest;
+import com.jaldatec.R;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
@@ -16,9 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the station tests share: the station tab of the home screen, results handed back, dialog buttons. */
@@ -27,9 +29,13 @@ abstract class StationAppTest extends AppTest {
     /** Logs in and opens "我的服务站" from the side menu, as the user does. */
     MainActivity stationTab(String phone) {
         resident(phone);
-        MainActivity main = open(MainActivity.class);
+        final MainActivity main = open(MainActivity.class);
         main.switchContent("tag_service");
-        settle();
+        // loaded: the open buttons or the edit button are gone
+        await(() -> {
+            View tab = main.getSupportFragmentManager().findFragmentByTag("tag_service") == null ? null : tab(main);
+            return tab != null && (!tab.findViewById(R.id.know).isShown() || !tab.findViewById(R.id.edit).isShown());
+        });
         return main;
     }
 
@@ -52,8 +58,8 @@ abstract class StationAppTest extends AppTest {
     }
 
     /** The finished screen's result goes back to the screen that started it for a result, as Android does. */
-    void returnResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
+    void returnResult(Activity caller, final Activity finished) {
+        await(() -> finished.isFinishing());
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         settle();
     }
@@ -75,6 +81,26 @@ abstract class StationAppTest extends AppTest {
     /** Whether this toast was shown (the home screen's own toasts may come after it). */
     static boolean toasted(String text) {
         return ShadowToast.showedToast(text);
+    }
+
+    /** Settles until the condition holds (answers may come in a chain); fails after 10 s. */
+    void await(Callable<Boolean> condition) {
+        try {
+            waitFor(condition);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen `from` starts, once it has started one. */
+    <T extends Activity> T next(final Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return openNext(from, type);
+    }
+
+    /** Waits until the screen's visible texts include all of these. */
+    void shows(final View view, String... expected) {
+        await(() -> texts(view).containsAll(Arrays.asList(expected)));
     }
 
     /** Taps a button of the dialog on top. */

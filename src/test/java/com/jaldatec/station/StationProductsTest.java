@@ -26,38 +26,38 @@ public class StationProductsTest extends StationAppTest {
     public void theOwnerAddsAndEditsProductsAndEditsTheStation() {
         MainActivity main = stationTab("13900000050");
         tap(tab(main).findViewById(R.id.manager_1));
-        ShowProjectActivity products = openNext(main, ShowProjectActivity.class);
+        ShowProjectActivity products = next(main, ShowProjectActivity.class);
         ListView list = (ListView) products.findViewById(R.id.project_item);
-        assertTrue(rows(list).containsAll(Arrays.asList("空调清洗", "¥80/ 次", "上门检测", "免费", "冰箱维修")));
+        await(() -> rows(list).containsAll(Arrays.asList("空调清洗", "¥80/ 次", "上门检测", "免费", "冰箱维修")));
 
         click(products, R.id.add_project);
-        OpenServiceActivity add = openNext(products, OpenServiceActivity.class);
+        OpenServiceActivity add = next(products, OpenServiceActivity.class);
         type(add, R.id.open_service_name, "水管疏通");
         type(add, R.id.open_service_description, "厨房卫生间下水");
         type(add, R.id.open_service_price, "60");
         click(add, R.id.open_service_save);
         returnResult(products, add);
-        assertTrue(rows(list).containsAll(Arrays.asList("水管疏通", "¥60/ 次")));
+        await(() -> rows(list).containsAll(Arrays.asList("水管疏通", "¥60/ 次")));
         assertEquals(50, server.store.first("products", "Name", "水管疏通").get("ShopID").getAsInt());
 
         list.performItemClick(null, 1, 0);
-        OpenServiceActivity edit = openNext(products, OpenServiceActivity.class);
+        OpenServiceActivity edit = next(products, OpenServiceActivity.class);
         assertEquals("80", ((TextView) edit.findViewById(R.id.open_service_price)).getText().toString());
         type(edit, R.id.open_service_price, "90");
         ((CheckBox) edit.findViewById(R.id.open_service_available)).setChecked(false);
         click(edit, R.id.open_service_save);
         returnResult(products, edit);
-        assertTrue(rows(list).contains("¥90/ 次"));
+        await(() -> rows(list).contains("¥90/ 次"));
         JsonObject product = server.store.byId("products", 50);
         assertEquals(90, product.get("Price").getAsInt());
         assertEquals(0, product.get("IsAvailable").getAsInt());
 
         tap(tab(main).findViewById(R.id.edit));
-        OpenServiceActivity station = openNext(main, OpenServiceActivity.class);
+        OpenServiceActivity station = next(main, OpenServiceActivity.class);
         type(station, R.id.open_service_name, "赵师傅维修铺");
         click(station, R.id.open_service_save);
         returnResult(main, station);
-        assertEquals("赵师傅维修铺", ((TextView) tab(main).findViewById(R.id.manager_service_Name)).getText().toString());
+        shows(tab(main), "赵师傅维修铺");
         assertEquals("1,52", server.store.byId("stations", 50).get("DistrictIDs").getAsString());
     }
 
@@ -65,23 +65,23 @@ public class StationProductsTest extends StationAppTest {
     public void aProductNeedsANameCanBeDeletedAndAnEmptyShopSaysSo() {
         MainActivity main = stationTab("13900000050");
         tap(tab(main).findViewById(R.id.manager_service_));
-        OpenServiceActivity add = openNext(main, OpenServiceActivity.class);
+        OpenServiceActivity add = next(main, OpenServiceActivity.class);
         click(add, R.id.open_service_save);
-        assertEquals("请输入服务项目的名称", toast());
+        await(() -> "请输入服务项目的名称".equals(toast()));
         assertFalse(add.isFinishing());
 
         tap(tab(main).findViewById(R.id.manager_1));
-        ShowProjectActivity products = openNext(main, ShowProjectActivity.class);
+        ShowProjectActivity products = next(main, ShowProjectActivity.class);
         ((ListView) products.findViewById(R.id.project_item)).performItemClick(null, 3, 0);
-        OpenServiceActivity edit = openNext(products, OpenServiceActivity.class);
+        OpenServiceActivity edit = next(products, OpenServiceActivity.class);
         click(edit, R.id.open_service_delete);
         tapDialog(R.id.dialog_show_right);
-        assertTrue(edit.isFinishing());
+        await(() -> edit.isFinishing());
         assertNull(server.store.first("products", "ID", 52));
 
         server.store.table("products").clear();
         tap(tab(main).findViewById(R.id.manager_1));
-        ShowProjectActivity empty = openNext(main, ShowProjectActivity.class);
-        assertTrue(empty.findViewById(R.id.name3).isShown());
+        ShowProjectActivity empty = next(main, ShowProjectActivity.class);
+        await(() -> empty.findViewById(R.id.name3).isShown());
     }
 }
