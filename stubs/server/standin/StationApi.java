@@ -372,6 +372,7 @@ public class StationApi {
     }
 
     static JsonObject stationOrderList(StandInServer s, Req req, String party, JsonObject filter) {
+        if (filter.get(party).getAsLong() != id(req.user())) throw new StandInServer.Fail(404, "not your orders");
         List<JsonObject> orders = new ArrayList<JsonObject>();
         for (JsonObject o : s.store.where("stationOrders", party, filter.get(party).getAsLong())) orders.add(orderView(s, o));
         Collections.reverse(orders);

@@ -32,10 +32,8 @@ abstract class StationAppTest extends AppTest {
         final MainActivity main = open(MainActivity.class);
         main.switchContent("tag_service");
         // loaded: the open buttons or the edit button are gone
-        await(() -> {
-            View tab = main.getSupportFragmentManager().findFragmentByTag("tag_service") == null ? null : tab(main);
-            return tab != null && (!tab.findViewById(R.id.know).isShown() || !tab.findViewById(R.id.edit).isShown());
-        });
+        final View tab = fragment(main, "tag_service");
+        await(() -> !tab.findViewById(R.id.know).isShown() || !tab.findViewById(R.id.edit).isShown());
         return main;
     }
 
@@ -46,6 +44,13 @@ abstract class StationAppTest extends AppTest {
         Hawk.put("chose_address_chose", home.get("DistrictID").getAsLong());
         Hawk.put("chose_address_name", home.get("Address").getAsString());
         return user;
+    }
+
+    /** The view of the home screen's fragment with this tag, once it is there. */
+    View fragment(final MainActivity main, final String tag) {
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     static View tab(MainActivity main) {
