@@ -25,7 +25,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** T1 open a station, T2 its dashboard and business switch, T3 the districts it covers. */
 public class OpenStationTest extends StationAppTest {

@@ -17,7 +17,6 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 /** T4: the owner's products (list, add, edit, delete) and editing the station. */
 public class StationProductsTest extends StationAppTest {
