@@ -21,7 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.AccountApi;
@@ -59,9 +61,22 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            quietRounds = server.quiet(100) && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
+            quietRounds = server.quiet(100) && !requestsRunning() && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * True while another thread runs the app's code or a Retrofit call (idle Retrofit workers wait in
+     * the pool's getTask): a request may be on its way that the stand-in has not seen yet.
+     */
+    private static boolean requestsRunning() {
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            String stack = Arrays.toString(e.getValue());
+            if (e.getKey() != Thread.currentThread() && (stack.contains("com.jaldatec.")
+                    || e.getKey().getName().startsWith("Retrofit-") && !stack.contains("getTask"))) return true;
+        }
+        return false;
     }
 
     /** Settles until the condition holds; fails after 10 s. */
@@ -112,6 +127,7 @@ public abstract class AppTest {
     /** Logs in through the stand-in as a seeded user and stores them as the app does after a login. */
     protected UserInfo loginAs(String phone) {
         UserInfo user = new Gson().fromJson(AccountApi.loginReply(server, phone), UserInfo.class);
+        user.setLoginName(phone);
         Hawk.put("user", user);
         return user;
     }

@@ -113,7 +113,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void success(Response response, Response response2) {
                 ToastUtil.showShortToast("绑定手机成功");
-                user.setTel(phone);
+                user.setLoginName(phone);
                 Hawk.put("user", user);
                 dialog.dismiss();
                 finish();

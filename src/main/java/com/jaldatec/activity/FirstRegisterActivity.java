@@ -326,6 +326,7 @@ public class FirstRegisterActivity extends BaseActivity {
                                         }
 
 
+                                        userInfo.setLoginName(mPhone.getText().toString());
                                         Hawk.put("user", userInfo);
                                         //注册登录成功之后重新设置别名和推送地址
                                         setAlias();

@@ -139,8 +139,8 @@ public class SkillsActivity extends BaseActivity implements View.OnClickListener
                     mSkillTrue.setVisibility(View.GONE);
                     mNewAccountLL.setVisibility(View.GONE);
                 }else {
-                    // refId and description come only from a grid pick; a typed custom skill sends
-                    // whatever the last pick left, which is null if nothing was picked.
+                    // refId and description come only from a grid pick; a typed custom skill clears
+                    // them.
                     refId =""+ content.get(i).getID();
                     name = ""+ content.get(i).getName();
                     description =  content.get(i).getDescription();
@@ -262,6 +262,8 @@ public class SkillsActivity extends BaseActivity implements View.OnClickListener
                 // Prefixing "" turns the Editable into a String; it also overwrites any grid pick,
                 // so what is posted is the typed text.
                 name = "" + mOther_text.getText();
+                refId = null;
+                description = null;
                 if(name.equals("")){
                     ToastUtil.showShortToast(getResources().getString(R.string.toast_write_your_skill));
                 }else if(name.length()>4){

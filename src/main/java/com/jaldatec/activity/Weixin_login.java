@@ -87,6 +87,7 @@ public class Weixin_login extends BaseActivity {
 
     @OnClick(R.id.resgist_finish)
     public void verifyValidationCode(View view) {
+        login();
     }
 
     private void login() {

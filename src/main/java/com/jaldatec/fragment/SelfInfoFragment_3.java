@@ -241,7 +241,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
      * Folder where cropped images are written before upload. The file name comes from the random
      * "address" value built in onActivityResult.
      */
-    private static String path_head = "/sdcard/myHead/";
+    private String path_head = Environment.getExternalStorageDirectory() + "/myHead/";
     private String path = "";
     public UserMasterBean userStatistics;
     public UserStatistics userStatistics_;
