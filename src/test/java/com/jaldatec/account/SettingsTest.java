@@ -1,0 +1,70 @@
+package com.jaldatec.account;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jaldatec.R;
+import com.jaldatec.activity.LoginActivity;
+import com.jaldatec.activity.MainActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A9, A10: logging out; clearing the picture cache and the switches in the settings. */
+public class SettingsTest extends AccountTest {
+
+    @Test
+    public void loggingOutForgetsTheUserAndOpensTheLoginScreen() {
+        loginAs("13900000001");
+        MainActivity main = menu("tag_setting");
+        click(main, R.id.set_exit);
+        clickInDialog(R.id.dialog_show_right);
+        assertTrue(main.isFinishing());
+        openNext(main, LoginActivity.class);
+        assertNull(Hawk.get("user"));
+    }
+
+    @Test
+    public void theCacheIsClearedAndTheSwitchKept() throws Exception {
+        loginAs("13900000001");
+        FileOutputStream cached = new FileOutputStream(new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "picture"));
+        cached.write(new byte[4096]);
+        cached.close();
+        MainActivity main = menu("tag_setting");
+        String size = ((TextView) main.findViewById(R.id.set_clean_number)).getText().toString();
+        assertTrue(size.endsWith("KB"));
+        click(main, R.id.set_clean);
+        assertEquals("清除成功，共清理" + size, toast());
+        assertEquals("0KB", ((TextView) main.findViewById(R.id.set_clean_number)).getText().toString());
+        click(main, R.id.set_clean);
+        assertEquals("没有需要清理的缓存", toast());
+        click(main, R.id.switch_demand);
+        assertTrue(Hawk.get("direct_into_demand", false));
+    }
+
+    @Test
+    public void theTouristIsAskedToRegister() {
+        loginAs("13800000000");
+        Hawk.put("is_guang_yi_guang_login", true);
+        MainActivity main = menu("tag_setting");
+        assertEquals(View.GONE, main.findViewById(R.id.set_exit).getVisibility());
+        click(main, R.id.switch_demand);
+        assertFalse(Hawk.get("direct_into_demand", false));
+        click(main, R.id.set_update_pass);
+        assertEquals("您当前是游客身份，注册后才能使用此功能",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_message)).getText().toString());
+        clickInDialog(R.id.dialog_show_right);
+        openNext(main, LoginActivity.class);
+        assertNull(Hawk.get("user"));
+    }
+}
