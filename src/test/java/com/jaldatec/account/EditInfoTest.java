@@ -1,0 +1,71 @@
+package com.jaldatec.account;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jaldatec.R;
+import com.jaldatec.activity.EditInfoActivity;
+import com.jaldatec.model.UserInfo;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** A13: the basic-info tab of EditInfoActivity, opened as the profile's edit button does. */
+public class EditInfoTest extends AccountTest {
+
+    private View basicInfo() {
+        Hawk.put("find_master", false);
+        EditInfoActivity edit = open(EditInfoActivity.class);
+        return edit.getSupportFragmentManager().findFragmentByTag("tag_basic_info").getView();
+    }
+
+    private void type(View view, int id, String text) {
+        ((TextView) view.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theEditedBasicInfoIsSaved() {
+        loginAs("13900000001");
+        View basic = basicInfo();
+        List<String> shown = texts(basic);
+        assertTrue(shown.toString(), shown.contains("张三") && shown.contains("13900000001") && shown.contains("1985年06月01日"));
+        basic.findViewById(R.id.basic_my_name_text).performClick();
+        type(basic, R.id.basic_name, "张老三");
+        basic.findViewById(R.id.basic_woman).performClick();
+        type(basic, R.id.basic_brithday, "1986");
+        type(basic, R.id.basic_brithday_month, "7");
+        type(basic, R.id.basic_brithday_day, "8");
+        type(basic, R.id.basic_my_text, "热心肠");
+        basic.findViewById(R.id.self_over).performClick();
+        settle();
+        assertEquals("修改信息完成", toast());
+        assertTrue(((EditInfoActivity) basic.getContext()).isFinishing());
+        JsonObject user = user(2);
+        assertEquals("张老三", user.get("Name").getAsString());
+        assertEquals("女", user.get("Gender").getAsString());
+        assertEquals("1986-07-08T00:00:00", user.get("Birthday").getAsString());
+        assertEquals("热心肠", user.get("Signature").getAsString());
+    }
+
+    @Test
+    public void anExpiredLoginClosesTheScreen() {
+        UserInfo user = loginAs("13900000001");
+        user.setTicket("expired");
+        Hawk.put("user", user);
+        View basic = basicInfo();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.dialog_show_left) != null) dialog.findViewById(R.id.dialog_show_left).performClick();
+        }
+        assertNull(Hawk.get("user"));
+        assertTrue(((EditInfoActivity) basic.getContext()).isFinishing());
+    }
+}
