@@ -21,12 +21,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** A1-A3: logging in with a phone, as the tourist, with WeChat. */
 public class LoginTest extends AccountTest {
 
-    @Test
-    public void phoneAndPasswordOpenTheHomeScreen() {
+    private LoginActivity login(String password) {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.login_tel, "13900000001");
-        type(login, R.id.login_pass, "123456");
+        type(login, R.id.login_pass, password);
         click(login, R.id.login_submit);
+        return login;
+    }
+
+    @Test
+    public void phoneAndPasswordOpenTheHomeScreen() {
+        LoginActivity login = login("123456");
         assertTrue(login.isFinishing());
         assertFalse(openNext(login, MainActivity.class).isFinishing());
         UserInfo user = Hawk.get("user");
@@ -36,10 +41,7 @@ public class LoginTest extends AccountTest {
 
     @Test
     public void aWrongPasswordIsRefused() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.login_tel, "13900000001");
-        type(login, R.id.login_pass, "654321");
-        click(login, R.id.login_submit);
+        LoginActivity login = login("654321");
         assertEquals("用户名或密码错误", toast());
         assertFalse(login.isFinishing());
         assertNull(Hawk.get("user"));

@@ -61,13 +61,18 @@ public class ProfileTest extends AccountTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tag_main").isVisible());
     }
 
-    @Test
-    public void nameSexAndBirthdayAreSavedInPlace() {
+    private MainActivity rename(String name) {
         loginAs("13900000001");
         MainActivity main = menu("tag_myinfo");
         click(main, R.id.user_rl_name);
-        type(main, R.id.other_text, "三哥");
+        type(main, R.id.other_text, name);
         click(main, R.id.other_go);
+        return main;
+    }
+
+    @Test
+    public void nameSexAndBirthdayAreSavedInPlace() {
+        MainActivity main = rename("三哥");
         assertEquals("资料修改成功", toast());
         assertEquals("三哥", ((TextView) main.findViewById(R.id.menu_name)).getText().toString());
         click(main, R.id.user_rl_sex);
@@ -87,11 +92,7 @@ public class ProfileTest extends AccountTest {
 
     @Test
     public void aNicknameInUseIsRefused() {
-        loginAs("13900000001");
-        MainActivity main = menu("tag_myinfo");
-        click(main, R.id.user_rl_name);
-        type(main, R.id.other_text, "李四");
-        click(main, R.id.other_go);
+        rename("李四");
         assertEquals("昵称已被使用", toast());
         assertEquals("张三", user(2).get("Name").getAsString());
     }
