@@ -25,6 +25,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
+import standin.AccountApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,8 +56,7 @@ public class ProfileTest extends AccountTest {
         user.setTicket("expired");
         Hawk.put("user", user);
         MainActivity main = menu("tag_myinfo");
-        assertEquals("登录已过期，请重新登录",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_message)).getText().toString());
+        assertEquals("登录已过期，请重新登录", dialogMessage());
         clickInDialog(R.id.dialog_show_left);
         assertNull(Hawk.get("user"));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("tag_main").isVisible());
@@ -129,7 +130,13 @@ public class ProfileTest extends AccountTest {
         assertEquals(0, user(2).get("TalentAuthState").getAsInt());
         assertEquals(2, server.store.first("infoAuthApplications", "UserID", 2).get("Type").getAsInt());
         click(main, R.id.user_realmaster);
-        assertEquals("您的申请已提交，正在审核中",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_message)).getText().toString());
+        assertEquals("您的申请已提交，正在审核中", dialogMessage());
+        AccountApi.decideTalent(server, 2, 1);
+        click(menu("tag_myinfo"), R.id.user_realmaster);
+        assertEquals("您已经是达人了", dialogMessage());
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_message)).getText().toString();
     }
 }
