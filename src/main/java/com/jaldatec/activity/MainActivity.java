@@ -66,10 +66,15 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        if (Hawk.get("user") == null) {
+        UserInfo user = Hawk.get("user");
+        if (user == null) {
             startActivity(new Intent(this, LoginActivity.class));
             finish();
             return;
+        }
+        if (Hawk.get("chose_address_chose") == null) {
+            // 登录后还没选过小区：用默认地址所在的小区
+            Hawk.put("chose_address_chose", (long) user.getDefaultDistrictID());
         }
         setContentView(R.layout.activity_main);
         mMenu = (SlidingMenu) findViewById(R.id.main_menu);
