@@ -136,8 +136,7 @@ public class PropertyFragment extends Fragment {
         mNotices.setAdapter(adapter);
         mIndicator.setViewPager(mNotices);
         Hawk.put("find_master", false);
-        // districtId is the string stored under "home_id". It stays null until a district is
-        // picked in onActivityResult, and gengen then sends the text "null".
+        // districtId is the string stored under "home_id" (the chosen district); gengen reads it again.
         districtId = Hawk.get("home_id");
         geni();
         changeAvatar();
@@ -156,8 +155,7 @@ public class PropertyFragment extends Fragment {
         if (nandes == null || nandes.equals("")) {
             userInfo = Hawk.get("user");
             if (userInfo != null) {
-                // The request runs asynchronously, so getIsRealNA below can start before this
-                // callback has chosen a district.
+                // getIsRealNA (and with it the notices) runs once this callback has chosen a district.
                 RestAdapterGenerator.generate().create(GetAddressInterface.class).getAddress("" + userInfo.getID(), "" + userInfo.getType(), "",new Callback<List<GetUserAddressBean>>() {
                     @Override
                     public void success(List<GetUserAddressBean> s, Response response) {
@@ -207,29 +205,31 @@ public class PropertyFragment extends Fragment {
                                         }
                                     }
                                 }
+                                Hawk.put("home_id", "" + Hawk.get("chose_address_chose"));
+                                Hawk.put("home_Name", Hawk.get("chose_address_name"));
                             }
                         }
-
+                        getIsRealNA();
                     }
                     @Override
                     public void failure(RetrofitError error) {
+                        getIsRealNA();
                     }
                 });
             }
-            getIsRealNA();
         } else {
             // The stored id defaults to 0 when the key is missing.
             Long homnids = Hawk.get("chose_address_chose", 0L);
             homeids = homnids;
             mDistrac.setText(TextUtils.isEmpty(nandes) ? "" : nandes);
+            userInfo = Hawk.get("user");
             getIsRealNA();
         }
     }
 
     /**
      * Fetches the user's authentication state and updates the screen. It does nothing when
-     * userInfo is null, which includes the case where geni took the stored-name branch without
-     * loading the user.
+     * userInfo is null (no user stored).
      */
     public void getIsRealNA() {
         if (userInfo != null) {
@@ -323,7 +323,7 @@ public class PropertyFragment extends Fragment {
      * hides the notice area, and the previous list is left in place.
      */
     public void gengen() {
-
+        districtId = Hawk.get("home_id");
         RestAdapterGenerator.generate().create(IDistrictNotice.class).getNotices(
                 districtId + "", new Callback<List<DistrictNotice>>() {
                     @Override

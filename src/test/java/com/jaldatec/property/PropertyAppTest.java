@@ -1,0 +1,90 @@
+package com.jaldatec.property;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jaldatec.AppTest;
+import com.jaldatec.R;
+import com.jaldatec.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the property-service tests: screens that get results back, list rows, dialogs. */
+abstract class PropertyAppTest extends AppTest {
+
+    /** Starts a screen as open() does, keeping its controller (for screens that come back to the front). */
+    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** The main screen of a logged-in user, on the property tab (as the home tab's bottom bar opens it). */
+    protected ActivityController<MainActivity> propertyTab(String phone) {
+        loginAs(phone);
+        ActivityController<MainActivity> main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main.get(), R.id.tab_property);
+        return main;
+    }
+
+    protected static View fragmentView(Activity main, String tag) {
+        Fragment fragment = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment.getView();
+    }
+
+    /** The screen the caller started last, opened with its intent, keeping its controller. */
+    protected <T extends Activity> ActivityController<T> next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getName() + " to be started, got " + intent);
+        }
+        return start(expected, intent);
+    }
+
+    /** The child screen has ended: its result reaches the caller, which comes back to the front. */
+    protected void back(ActivityController<?> caller, Activity child) {
+        caller.pause();
+        shadowOf(caller.get()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        caller.resume();
+        settle();
+    }
+
+    /** The texts of each row of a list or grid (list headers and footers included). */
+    protected static List<String> rows(AdapterView<?> list) {
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));
+        }
+        return rows;
+    }
+
+    /** Taps the first row showing this text, as a finger does. */
+    protected void tapRow(AdapterView<?> list, String text) {
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getAdapter().getItemId(i));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + rows);
+    }
+
+    /** Taps a button of the dialog shown last (DialogShow: dialog_show_left / dialog_show_right). */
+    protected void dialogButton(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        settle();
+    }
+}

@@ -1,0 +1,59 @@
+package com.jaldatec.property;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jaldatec.R;
+import com.jaldatec.activity.ChangeAddressActivity;
+import com.jaldatec.activity.MainActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import java.util.Arrays;
+import java.util.List;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** P1: the property tab: the district, its notices and the services. */
+public class PropertyTabTest extends PropertyAppTest {
+
+    @Test
+    public void choosingADistrictShowsItsNotices() {
+        ActivityController<MainActivity> main = propertyTab("13900000001");
+        View tab = fragmentView(main.get(), "tag_property");
+        assertEquals("幸福小区", ((android.widget.TextView) tab.findViewById(R.id.distarc)).getText().toString());
+        assertTrue(texts(tab).contains("停水通知"));
+        assertTrue(tab.findViewById(R.id.server_main_pro).isShown());
+
+        tab.findViewById(R.id.distarc).performClick();
+        Activity picker = next(main.get(), ChangeAddressActivity.class).get();
+        AdapterView<?> grid = (AdapterView<?>) picker.findViewById(R.id.change_address_gridview);
+        assertEquals(2, grid.getAdapter().getCount());
+        tapRow(grid, "和平小区");
+        back(main, picker);
+
+        assertEquals("和平小区", ((android.widget.TextView) tab.findViewById(R.id.distarc)).getText().toString());
+        List<String> shown = texts(tab);
+        assertTrue(shown.toString(), shown.contains("电梯检修"));
+        assertFalse(shown.contains("暂无公告"));
+        assertEquals("2", Hawk.get("home_id"));
+        assertTrue(server.log().contains("GET /api/Itm/Msg/view/Message/DistrictNotices?districtID=2"));
+
+        // the app started again keeps the district and shows its notices
+        ActivityController<MainActivity> again = start(MainActivity.class, main.getIntent());
+        click(again.get(), R.id.tab_property);
+        assertTrue(texts(fragmentView(again.get(), "tag_property")).containsAll(Arrays.asList("和平小区", "电梯检修")));
+    }
+
+    @Test
+    public void anAddressNotYetVerifiedHidesTheServices() {
+        View tab = fragmentView(propertyTab("13900000030").get(), "tag_property");
+        assertTrue(tab.findViewById(R.id.name2).isShown());
+        assertFalse(tab.findViewById(R.id.server_main_pro).isShown());
+        assertFalse(server.log().toString().contains("DistrictNotices"));
+    }
+}
