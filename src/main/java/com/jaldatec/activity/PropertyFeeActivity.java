@@ -311,16 +311,15 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
                     if (start > 1) {
                         if (propertyUpaid.getContent().size() < 5) {
                             ToastUtil.showLongToast(getResources().getString(R.string.dialog_last_list));
-                        } else {
-                            // notifyDataSetChanged acts on the old adapter, which is then replaced
-                            // by a new one over the same propaid list.
-                            paidAdapter.notifyDataSetChanged();
-                            paidAdapter = new PropertyfeePaidAdapter(PropertyFeeActivity.this, propaid);
-                            mPropertyfee_1.setVisibility(View.GONE);
-                            XListView2.setAdapter(paidAdapter);
-                            XListView1.setVisibility(View.GONE);
-                            XListView2.setVisibility(View.VISIBLE);
                         }
+                        // notifyDataSetChanged acts on the old adapter, which is then replaced
+                        // by a new one over the same propaid list.
+                        paidAdapter.notifyDataSetChanged();
+                        paidAdapter = new PropertyfeePaidAdapter(PropertyFeeActivity.this, propaid);
+                        mPropertyfee_1.setVisibility(View.GONE);
+                        XListView2.setAdapter(paidAdapter);
+                        XListView1.setVisibility(View.GONE);
+                        XListView2.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -60,8 +60,9 @@ abstract class PropertyAppTest extends AppTest {
         settle();
     }
 
-    /** The texts of each row of a list or grid (list headers and footers included). */
+    /** The texts of each row of a list or grid on screen (list headers and footers included). */
     protected static List<String> rows(AdapterView<?> list) {
+        if (!list.isShown()) throw new AssertionError("the list is not on screen");
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             rows.add(String.join(" ", texts(list.getAdapter().getView(i, null, list))));

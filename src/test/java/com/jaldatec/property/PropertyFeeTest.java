@@ -1,0 +1,122 @@
+package com.jaldatec.property;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
+import com.jaldatec.R;
+import com.jaldatec.activity.MainActivity;
+import com.jaldatec.activity.PropertyFeeActivity;
+import com.jaldatec.activity.PropertyFeePairDetails;
+import com.jaldatec.activity.PropertyUpaindDetails;
+import com.jaldatec.util.WeixinApi;
+import com.jaldatec.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.PropertyApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P2: unpaid and paid bills; P3: paying a bill by WeChat or Alipay. */
+public class PropertyFeeTest extends PropertyAppTest {
+
+    private Activity fees() {
+        ActivityController<MainActivity> main = propertyTab("13900000001");
+        fragmentView(main.get(), "tag_property").findViewById(R.id.server_main_promoney).performClick();
+        return next(main.get(), PropertyFeeActivity.class).get();
+    }
+
+    private static AdapterView<?> list(Activity fees) {
+        return (AdapterView<?>) fees.findViewById(R.id.complaint_listview);
+    }
+
+    @Test
+    public void unpaidAndPaidBillsPageByPage() {
+        Activity fees = fees();
+        assertTrue(rows(list(fees)).toString(), rows(list(fees)).get(1).contains("2026年01月-2026年06月"));
+        click(fees, R.id.paid_in);
+        assertEquals(5 + 2, list(fees).getAdapter().getCount());
+        assertTrue(rows(list(fees)).get(1).contains("2025年07月-2025年12月"));
+
+        // the last page holds one bill
+        ViewGroup footer = (ViewGroup) list(fees).getAdapter().getView(6, null, list(fees));
+        footer.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals("已经是最后一页了", toast());
+        assertTrue(list(fees).isShown());
+        assertTrue(rows(list(fees)).get(6).contains("2024年01月-2024年03月"));
+
+        tapRow(list(fees), "2024年01月-2024年03月");
+        Activity paid = openNext(fees, PropertyFeePairDetails.class);
+        assertTrue(texts(paid.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1", "150", "2024-01-05 10:00:00")));
+    }
+
+    /** Opens the unpaid bill's detail. The app's WeixinApi singleton outlives a test's application. */
+    private Activity unpaidBill() {
+        ReflectionHelpers.setStaticField(WeixinApi.class, "weixinApi", null);
+        Activity fees = fees();
+        tapRow(list(fees), "2026年01月-2026年06月");
+        return openNext(fees, PropertyUpaindDetails.class);
+    }
+
+    /** WeChat hands its pay answer to the app's WXPayEntryActivity. */
+    private void weChatAnswers() {
+        open(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private JsonObject bill() {
+        return server.store.byId("bills", 7);
+    }
+
+    @Test
+    public void aBillIsPaidByWeChatOnlyWhenThePayGoesThrough() {
+        Activity detail = unpaidBill();
+        assertEquals("360", ((android.widget.TextView) detail.findViewById(R.id.money)).getText().toString());
+
+        click(detail, R.id.weixin);
+        weChatAnswers();
+        assertTrue(toast(), toast().startsWith("微信支付失败"));
+
+        WXAPIFactory.setNextPaySucceeds(true);
+        click(detail, R.id.weixin);
+        weChatAnswers();
+        assertEquals("支付成功", toast());
+        assertTrue(bill().get("PayDate").isJsonNull());
+        PropertyApi.payNotice(server, ((PayReq) WXAPIFactory.lastRequest()).prepayId);
+
+        assertTrue(server.log().contains("GET /api/Pay/Shell/GetUnifiedOrderResult?UserId=2&Money=36000&ProductType=1&RefID=7"));
+        assertTrue(bill().get("PayDate").getAsString().length() >= 16);
+        click(detail, R.id.login_for_back);
+        Activity fees = openNext(detail, PropertyFeeActivity.class);
+        assertTrue(fees.findViewById(R.id.propertyfee_1).isShown());
+    }
+
+    @Test
+    public void aBillIsPaidByAlipay() {
+        Activity detail = unpaidBill();
+        PayTask.setNextPaySucceeds(true);
+        click(detail, R.id.zhifubao);
+        assertEquals("支付成功", toast());
+        Matcher order = Pattern.compile("out_trade_no=\"(\\w+)\"").matcher(PayTask.lastOrderInfo());
+        assertTrue(order.find() && PayTask.lastOrderInfo().contains("total_fee=\"360\""));
+        PropertyApi.payNotice(server, order.group(1));
+        assertTrue(server.log().contains("GET /api/Pay/Shell/GetOrderInfo?UserID=2&Money=36000&ProductType=1&RefID=7"));
+        assertTrue(bill().get("PayDate").getAsString().length() >= 16);
+    }
+}
