@@ -150,7 +150,7 @@ public class AllCancelActivity extends BaseActivity {
     String usurl;
     String urls;
     /**
-     * Server state code. Property states handled are 0, 1 to 4, 6 or -6, 10 and 11. Neighbour
+     * Server state code. Property states handled are 0, 1 to 4, 6 or -6, 10, 11 and 91. Neighbour
      * states handled are -3, 0, 1, 3, 6 or -6, 9, 10 and 11. Any other value leaves the views as
      * the layout declares them.
      */
@@ -438,6 +438,10 @@ public class AllCancelActivity extends BaseActivity {
                             mState_Name.setTextColor(getResources().getColor(R.color.text_color));
                             mState_Name.setText("暂停中");
                             mTel.setVisibility(View.VISIBLE);
+                        }
+                        if (state == 91) {
+                            mState_Name.setText("已取消");
+                            mDemand_d.setVisibility(View.GONE);
                         }
                         if (state == 11 || state == 10) {
                             mFinish_Time.setText("已完成");

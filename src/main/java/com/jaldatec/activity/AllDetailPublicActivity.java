@@ -153,12 +153,16 @@ public class AllDetailPublicActivity extends BaseActivity {
                     public void success(List<PropertyDetails> propertyDetailses, Response response) {
 
                         // Only index 0 is read, so an empty list throws here; states other than 0
-                        // leave the state label and icon unchanged.
+                        // and 91 leave the state label and icon unchanged.
                         if (propertyDetailses.get(0).getState() == 0) {
                             mTime_stae.setVisibility(View.VISIBLE);
                             mTime_stae.setBackgroundResource(R.drawable.icon_time_15px);
                             mState_Name.setText("新报修");
 
+                        }
+                        if (propertyDetailses.get(0).getState() == 91) {
+                            mState_Name.setText("已取消");
+                            mCall_center.setVisibility(View.GONE);
                         }
                         property = propertyDetailses;
                         // id_all is what the cancel dialog posts, so cancelling before this

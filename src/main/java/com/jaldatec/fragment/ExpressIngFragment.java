@@ -330,10 +330,7 @@ public class ExpressIngFragment extends Fragment implements
     public void submit(View view) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), Property.class);
-        // The host activity is finished right after the launch, so this fragment may be gone
-        // before any result arrives.
         startActivityForResult(intent, SELECT_ITEM);
-        getActivity().finish();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.jaldatec.property;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -38,9 +38,9 @@ abstract class PropertyAppTest extends AppTest {
         return main;
     }
 
-    protected static View fragmentView(Activity main, String tag) {
-        Fragment fragment = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment.getView();
+    /** The view of the screen's fragment with this tag. */
+    protected static View fragmentView(Activity screen, String tag) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     /** The screen the caller started last, opened with its intent, keeping its controller. */
