@@ -34,8 +34,21 @@ abstract class PropertyAppTest extends AppTest {
     protected ActivityController<MainActivity> propertyTab(String phone) {
         loginAs(phone);
         ActivityController<MainActivity> main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(main.get(), R.id.tab_property);
+        tap(main.get(), R.id.tab_property);
         return main;
+    }
+
+    /** Taps a view the user sees (tap() taps hidden ones too). */
+    protected void tap(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getVisibility() != View.VISIBLE) throw new AssertionError("not on screen: " + view);
+        }
+        view.performClick();
+        settle();
+    }
+
+    protected void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
     }
 
     /** The view of the screen's fragment with this tag. */

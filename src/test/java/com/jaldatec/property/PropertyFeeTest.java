@@ -37,7 +37,7 @@ public class PropertyFeeTest extends PropertyAppTest {
 
     private Activity fees() {
         ActivityController<MainActivity> main = propertyTab("13900000001");
-        fragmentView(main.get(), "tag_property").findViewById(R.id.server_main_promoney).performClick();
+        tap(fragmentView(main.get(), "tag_property").findViewById(R.id.server_main_promoney));
         return next(main.get(), PropertyFeeActivity.class).get();
     }
 
@@ -49,13 +49,13 @@ public class PropertyFeeTest extends PropertyAppTest {
     public void unpaidAndPaidBillsPageByPage() {
         Activity fees = fees();
         assertTrue(rows(list(fees)).toString(), rows(list(fees)).get(1).contains("2026年01月-2026年06月"));
-        click(fees, R.id.paid_in);
+        tap(fees, R.id.paid_in);
         assertEquals(5 + 2, list(fees).getAdapter().getCount());
         assertTrue(rows(list(fees)).get(1).contains("2025年07月-2025年12月"));
 
         // the last page holds one bill
         ViewGroup footer = (ViewGroup) list(fees).getAdapter().getView(6, null, list(fees));
-        footer.getChildAt(0).performClick();
+        tap(footer.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         assertEquals("已经是最后一页了", toast());
@@ -89,12 +89,12 @@ public class PropertyFeeTest extends PropertyAppTest {
         Activity detail = unpaidBill();
         assertEquals("360", ((android.widget.TextView) detail.findViewById(R.id.money)).getText().toString());
 
-        click(detail, R.id.weixin);
+        tap(detail, R.id.weixin);
         weChatAnswers();
         assertTrue(toast(), toast().startsWith("微信支付失败"));
 
         WXAPIFactory.setNextPaySucceeds(true);
-        click(detail, R.id.weixin);
+        tap(detail, R.id.weixin);
         weChatAnswers();
         assertEquals("支付成功", toast());
         assertTrue(bill().get("PayDate").isJsonNull());
@@ -102,7 +102,7 @@ public class PropertyFeeTest extends PropertyAppTest {
 
         assertTrue(server.log().contains("GET /api/Pay/Shell/GetUnifiedOrderResult?UserId=2&Money=36000&ProductType=1&RefID=7"));
         assertTrue(bill().get("PayDate").getAsString().length() >= 16);
-        click(detail, R.id.login_for_back);
+        tap(detail, R.id.login_for_back);
         Activity fees = openNext(detail, PropertyFeeActivity.class);
         assertTrue(fees.findViewById(R.id.propertyfee_1).isShown());
     }
@@ -111,7 +111,7 @@ public class PropertyFeeTest extends PropertyAppTest {
     public void aBillIsPaidByAlipay() {
         Activity detail = unpaidBill();
         PayTask.setNextPaySucceeds(true);
-        click(detail, R.id.zhifubao);
+        tap(detail, R.id.zhifubao);
         assertEquals("支付成功", toast());
         Matcher order = Pattern.compile("out_trade_no=\"(\\w+)\"").matcher(PayTask.lastOrderInfo());
         assertTrue(order.find() && PayTask.lastOrderInfo().contains("total_fee=\"360\""));

@@ -29,7 +29,7 @@ public class PropertyTabTest extends PropertyAppTest {
         assertTrue(texts(tab).contains("停水通知"));
         assertTrue(tab.findViewById(R.id.server_main_pro).isShown());
 
-        tab.findViewById(R.id.distarc).performClick();
+        tap(tab.findViewById(R.id.distarc));
         Activity picker = next(main.get(), ChangeAddressActivity.class).get();
         AdapterView<?> grid = (AdapterView<?>) picker.findViewById(R.id.change_address_gridview);
         assertEquals(2, grid.getAdapter().getCount());
@@ -45,7 +45,7 @@ public class PropertyTabTest extends PropertyAppTest {
 
         // the app started again keeps the district and shows its notices
         ActivityController<MainActivity> again = start(MainActivity.class, main.getIntent());
-        click(again.get(), R.id.tab_property);
+        tap(again.get(), R.id.tab_property);
         assertTrue(texts(fragmentView(again.get(), "tag_property")).containsAll(Arrays.asList("和平小区", "电梯检修")));
     }
 

@@ -45,7 +45,7 @@ public class RepairTest extends PropertyAppTest {
 
     private ActivityController<ExpressActivity> repairs(String phone) {
         ActivityController<MainActivity> main = propertyTab(phone);
-        fragmentView(main.get(), "tag_property").findViewById(R.id.server_main_pro).performClick();
+        tap(fragmentView(main.get(), "tag_property").findViewById(R.id.server_main_pro));
         return next(main.get(), ExpressActivity.class);
     }
 
@@ -74,7 +74,7 @@ public class RepairTest extends PropertyAppTest {
         String current = rows(list(repairs, "tag_basic_info")).toString();
         assertTrue(current, current.contains("物业报修订单 新报修 厨房水龙头漏水 订单号： 1 2026年02月01日09:30"));
         assertTrue(current.contains("待确认 卫生间灯不亮 订单号： 2") && current.contains("待评价 阳台门锁坏了 订单号： 3"));
-        click(repairs, R.id.expert_info_tv);
+        tap(repairs, R.id.expert_info_tv);
         List<String> past = rows(list(repairs, "tag_expert_info"));
         assertTrue(past.toString().contains("已完成 暖气不热") && past.toString().contains("已取消 下水道堵塞"));
         assertEquals(2 + 2, past.size());
@@ -89,16 +89,16 @@ public class RepairTest extends PropertyAppTest {
     @Test
     public void aNewRequestWithCatalogueAndPhotoIsListed() throws Exception {
         ActivityController<ExpressActivity> repairs = repairs("13900000001");
-        fragmentView(repairs.get(), "tag_basic_info").findViewById(R.id.complaint_submit).performClick();
+        tap(fragmentView(repairs.get(), "tag_basic_info").findViewById(R.id.complaint_submit));
         ActivityController<Property> form = next(repairs.get(), Property.class);
 
-        click(form.get(), R.id.property_catalog);
+        tap(form.get(), R.id.property_catalog);
         Activity catalogue = next(form.get(), PropertyCalatLog.class).get();
         tapRow((AdapterView<?>) catalogue.findViewById(R.id.gridvie), "门窗维修");
         back(form, catalogue);
         assertEquals("报修类型：门窗维修", ((TextView) form.get().findViewById(R.id.property_catalog)).getText().toString());
 
-        click(form.get(), R.id.property_price);
+        tap(form.get(), R.id.property_price);
         Activity prices = openNext(form.get(), PropertyImageview.class);
         assertEquals(2, ((AdapterView<?>) prices.findViewById(R.id.propertylistview)).getAdapter().getCount());
 
@@ -106,14 +106,14 @@ public class RepairTest extends PropertyAppTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        click(form.get(), R.id.property_add_photo);
+        tap(form.get(), R.id.property_add_photo);
         Intent pick = shadowOf(form.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(form.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         type(form.get(), R.id.property_place, "2号楼202阳台");
         type(form.get(), R.id.property_content, "阳台推拉门卡住了");
-        click(form.get(), R.id.property_submit);
+        tap(form.get(), R.id.property_submit);
         waitFor(() -> form.get().isFinishing());
         assertEquals("报修已提交", toast());
         assertFalse(repairs.get().isFinishing());
@@ -130,14 +130,14 @@ public class RepairTest extends PropertyAppTest {
     public void aNewRequestIsCancelled() {
         Activity detail = detail("厨房水龙头漏水", AllDetailPublicActivity.class);
         assertTrue(shows(detail, "新报修", "厨房水龙头漏水", "2号楼202厨房", "取消预约"));
-        click(detail, R.id.call_center);
+        tap(detail, R.id.call_center);
         dialogButton(R.id.dialog_show_right);
         assertEquals(91, state(1));
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         // a cancelled request is shown as such, and offers no cancel
         Activity repairs = repairs("13900000001").get();
-        click(repairs, R.id.expert_info_tv);
+        tap(repairs, R.id.expert_info_tv);
         tapRow(list(repairs, "tag_expert_info"), "厨房水龙头漏水");
         Activity cancelled = openNext(repairs, AllDetailPublicActivity.class);
         assertTrue(shows(cancelled, "已取消"));
@@ -148,11 +148,11 @@ public class RepairTest extends PropertyAppTest {
     public void aDispatchedRequestIsFollowedAndConfirmed() {
         Activity detail = detail("卫生间灯不亮", AllCancelActivity.class);
         assertTrue(shows(detail, "待确认", "王师傅", "卫生间灯不亮"));
-        click(detail, R.id.help_about);
+        tap(detail, R.id.help_about);
         assertEquals("关注成功", toast());
         assertEquals(1, server.store.where("attentions", "TargetID", 4).size());
 
-        click(detail, R.id.demand_submit_finish);
+        tap(detail, R.id.demand_submit_finish);
         assertEquals(10, state(2));
         Activity confirmed = openNext(detail, AllCancelActivity.class);
         assertTrue(shows(confirmed, "待评价"));
@@ -162,7 +162,7 @@ public class RepairTest extends PropertyAppTest {
     @Test
     public void aDispatchedRequestIsCancelledAndAnExpiredLoginIsTold() {
         Activity detail = detail("卫生间灯不亮", AllCancelActivity.class);
-        click(detail, R.id.call_cdemand);
+        tap(detail, R.id.call_cdemand);
         assertEquals(91, state(2));
         Activity cancelled = openNext(detail, AllCancelActivity.class);
         assertTrue(shows(cancelled, "已取消"));
@@ -171,7 +171,7 @@ public class RepairTest extends PropertyAppTest {
         JsonObject expired = AccountApi.loginReply(server, "13900000001");
         expired.addProperty("Ticket", "expired");
         Hawk.put("user", new Gson().fromJson(expired, UserInfo.class));
-        click(cancelled, R.id.help_about);
+        tap(cancelled, R.id.help_about);
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_message);
         assertEquals(cancelled.getString(R.string.main_login_overdue), message.getText().toString());
         assertEquals(0, server.store.table("attentions").size());
@@ -180,19 +180,19 @@ public class RepairTest extends PropertyAppTest {
     @Test
     public void aConfirmedRepairIsRatedAndTheRatingShown() {
         Activity detail = detail("阳台门锁坏了", AllCancelActivity.class);
-        click(detail, R.id.demand_for_every);
+        tap(detail, R.id.demand_for_every);
         Activity rate = openNext(detail, CommentHelpActivity.class);
         assertTrue(shows(rate, "王师傅"));
-        click(rate, R.id.comment_good);
+        tap(rate, R.id.comment_good);
         Activity write = openNext(rate, CommentWriteActivity.class);
         type(write, R.id.comment_write_content, "修得又快又好");
-        click(write, R.id.write_comment_finish);
+        tap(write, R.id.write_comment_finish);
 
         JsonObject repair = server.store.byId("repairs", 3);
         assertEquals("11 100 修得又快又好", repair.get("State") + " " + repair.get("Overall") + " " + repair.get("FBContent").getAsString());
         Activity done = openNext(write, AllCancelActivity.class);
         assertTrue(shows(done, "已完成"));
-        click(done, R.id.demand_ask_every);
+        tap(done, R.id.demand_ask_every);
         assertTrue(shows(openNext(done, LookCommentActivity.class), "修得又快又好"));
     }
 }
