@@ -59,9 +59,18 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-            quietRounds = server.quiet(100) && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
+            quietRounds = server.quiet(100) && !retrofitBusy() && shadowOf(Looper.getMainLooper()).isIdle() ? quietRounds + 1 : 0;
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A call of the app is under way: a Retrofit thread named after its path, or not yet parked in its pool. */
+    private static boolean retrofitBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("Retrofit-") && (!name.equals("Retrofit-Idle") || thread.getState() == Thread.State.RUNNABLE)) return true;
+        }
+        return false;
     }
 
     /** Settles until the condition holds; fails after 10 s. */

@@ -193,9 +193,9 @@ public class RepairItemActivity extends Activity {
                                 }
                             }
                             // This block runs after the per-state blocks above and overrides their
-                            // button visibility. For states 4, 10 and 11, the dial icon, the
+                            // button visibility. For states 4, 10, 11 and 91, the dial icon, the
                             // finish button and the payment button are all hidden.
-                            if (propertyDe.getState() == 10 || propertyDe.getState() == 11 || propertyDe.getState() == 4) {
+                            if (propertyDe.getState() == 10 || propertyDe.getState() == 11 || propertyDe.getState() == 4 || propertyDe.getState() == 91) {
                                 mTel_Name.setVisibility(View.GONE);
                                 // ApplicaPaid == 1 shows the "followed" icon (mFouse), which leads
                                 // to unfollowing. Any other value shows the follow icon (mAbout).
@@ -214,7 +214,7 @@ public class RepairItemActivity extends Activity {
                                     mSee_payment.setVisibility(View.GONE);
                                 }
                             } else {
-                                // States 2, 91 and any other code show the dial icon and the
+                                // States 2 and any other code show the dial icon and the
                                 // finish button. State 3 shows the dial icon and the payment
                                 // button instead.
                                 if (propertyDe.getState() != 3) {
