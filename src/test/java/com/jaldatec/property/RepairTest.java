@@ -151,6 +151,9 @@ public class RepairTest extends PropertyAppTest {
         tap(detail, R.id.help_about);
         assertEquals("关注成功", toast());
         assertEquals(1, server.store.where("attentions", "TargetID", 4).size());
+        tap(detail, R.id.help_fouse);
+        assertEquals("成功取消关注", toast());
+        assertEquals(0, server.store.table("attentions").size());
 
         tap(detail, R.id.demand_submit_finish);
         assertEquals(10, state(2));
