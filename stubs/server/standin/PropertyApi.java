@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -214,7 +215,7 @@ public class PropertyApi {
     }
 
     static List<JsonObject> repairFiles(StandInServer s, String repairId) {
-        return newestFirst(s.store.where("attachFiles", "RefID", repairId), "Entity", new com.google.gson.JsonPrimitive(REPAIR_FILES));
+        return newestFirst(s.store.where("attachFiles", "RefID", repairId), "Entity", new JsonPrimitive(REPAIR_FILES));
     }
 
     /** The property office's dispatcher sends a repair to a repair worker. */

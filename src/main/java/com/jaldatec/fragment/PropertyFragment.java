@@ -222,6 +222,9 @@ public class PropertyFragment extends Fragment {
             Long homnids = Hawk.get("chose_address_chose", 0L);
             homeids = homnids;
             mDistrac.setText(TextUtils.isEmpty(nandes) ? "" : nandes);
+            // Other tabs store their district choice only under these keys.
+            Hawk.put("home_id", homeids + "");
+            Hawk.put("home_Name", Hawk.get("chose_address_name"));
             userInfo = Hawk.get("user");
             getIsRealNA();
         }

@@ -50,6 +50,16 @@ public class PropertyTabTest extends PropertyAppTest {
     }
 
     @Test
+    public void theDistrictShownOnTheNeedsTabServesThePropertyTab() {
+        loginAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.tab_denmand_need);
+        tap(fragmentView(main, "tag_need").findViewById(R.id.tab_property));
+        assertTrue(texts(fragmentView(main, "tag_property")).containsAll(Arrays.asList("幸福小区", "停水通知")));
+        assertEquals("1", Hawk.get("home_id"));
+    }
+
+    @Test
     public void anAddressNotYetVerifiedHidesTheServices() {
         View tab = fragmentView(propertyTab("13900000030").get(), "tag_property");
         assertTrue(tab.findViewById(R.id.name2).isShown());
