@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,7 +66,7 @@ public class PropertyFeeTest extends PropertyAppTest {
 
         tapRow(list(fees), "2024年01月-2024年03月");
         Activity paid = openNext(fees, PropertyFeePairDetails.class);
-        assertTrue(texts(paid.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("1", "150", "2024-01-05 10:00:00")));
+        assertTrue(texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("1", "150", "2024-01-05 10:00:00")));
     }
 
     /** Opens the unpaid bill's detail. The app's WeixinApi singleton outlives a test's application. */
@@ -87,7 +89,7 @@ public class PropertyFeeTest extends PropertyAppTest {
     @Test
     public void aBillIsPaidByWeChatOnlyWhenThePayGoesThrough() {
         Activity detail = unpaidBill();
-        assertEquals("360", ((android.widget.TextView) detail.findViewById(R.id.money)).getText().toString());
+        assertEquals("360", ((TextView) detail.findViewById(R.id.money)).getText().toString());
 
         tap(detail, R.id.weixin);
         weChatAnswers();

@@ -3,6 +3,7 @@ package com.jaldatec.property;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.jaldatec.R;
 import com.jaldatec.activity.ChangeAddressActivity;
@@ -10,9 +11,10 @@ import com.jaldatec.activity.MainActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
 import java.util.Arrays;
 import java.util.List;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +27,7 @@ public class PropertyTabTest extends PropertyAppTest {
     public void choosingADistrictShowsItsNotices() {
         ActivityController<MainActivity> main = propertyTab("13900000001");
         View tab = fragmentView(main.get(), "tag_property");
-        assertEquals("幸福小区", ((android.widget.TextView) tab.findViewById(R.id.distarc)).getText().toString());
+        assertEquals("幸福小区", ((TextView) tab.findViewById(R.id.distarc)).getText().toString());
         assertTrue(texts(tab).contains("停水通知"));
         assertTrue(tab.findViewById(R.id.server_main_pro).isShown());
 
@@ -36,7 +38,7 @@ public class PropertyTabTest extends PropertyAppTest {
         tapRow(grid, "和平小区");
         back(main, picker);
 
-        assertEquals("和平小区", ((android.widget.TextView) tab.findViewById(R.id.distarc)).getText().toString());
+        assertEquals("和平小区", ((TextView) tab.findViewById(R.id.distarc)).getText().toString());
         List<String> shown = texts(tab);
         assertTrue(shown.toString(), shown.contains("电梯检修"));
         assertFalse(shown.contains("暂无公告"));
