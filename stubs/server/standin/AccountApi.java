@@ -78,13 +78,6 @@ public class AccountApi {
             if (token == null) return weChatError(42001, "access_token expired");
             return s.store.first("wechatUsers", "openid", token.get("openid").getAsString());
         });
-        // Owned by the address area (districts); here only until AddressApi serves it: the districts of
-        // the same union area as the district whose invite code this is ([] for an unknown code).
-        s.on("GET", "/api/SYS/SysInfo/view/District/SameUnionAreaByInviteCode", req -> {
-            JsonObject district = s.store.first("districts", "InviteCode", req.p("InviteCode"));
-            return Store.array(district == null ? new java.util.ArrayList<JsonObject>()
-                    : s.store.where("districts", "UnionArea", district.get("UnionArea")));
-        });
     }
 
     /** The login reply (a UserInfo) for a user, with a new ticket. */
@@ -285,6 +278,8 @@ public class AccountApi {
     /**
      * Users/Statistics, read three ways (UserStatistics at the top level, and UserStaticsBean /
      * SelfUserInfo / IntellDeateilsReal with the same figures under "UserStatistics"): the superset.
+     * The help figures (orders helped, rating, fans, follows, whether the viewer follows) come from
+     * HelpApi, the unread messages (MsgCount) from WalletApi.
      */
     public static JsonObject statistics(StandInServer s, JsonObject user, JsonObject viewer) {
         JsonObject contract = defaultContract(s, user);
@@ -308,6 +303,9 @@ public class AccountApi {
         figures.addProperty("IsAddressAuth", authDistrictIds(s, user).size() > 0 ? 1 : 0);
         figures.addProperty("Address", contract == null ? "" : contract.get("Address").getAsString());
         figures.addProperty("ContractID", contract == null ? 0 : contract.get("ID").getAsLong());
+        figures.add("UserType", user.get("Type"));
+        HelpApi.figures(s.store, user, viewer, figures);
+        figures.addProperty("MsgCount", WalletApi.unread(s.store, user.get("ID").getAsLong()));
         JsonObject reply = figures.deepCopy();
         reply.add("UserStatistics", figures);
         reply.add("BackgroundPic", user.has("BackgroundPic") ? user.get("BackgroundPic") : null);
@@ -338,8 +336,12 @@ public class AccountApi {
         return ids;
     }
 
-    /** An application to be verified (Type 2: talent, RefID 0); kept for a person to decide. */
+    /**
+     * An application to be verified (Type 2: talent, RefID 0); kept for a person to decide. Type 1, an
+     * address (RefID the contract), is AddressApi's.
+     */
     private static Object applyAuth(StandInServer s, Req req) {
+        if (req.n("Type", 0) == 1) return AddressApi.applyAddressAuth(s, req);
         JsonObject user = req.user();
         JsonObject application = new JsonObject();
         application.add("UserID", user.get("ID"));
@@ -400,8 +402,10 @@ public class AccountApi {
 
     /**
      * The upload every area uses: keeps the file, served back at the returned path, and an
-     * "attachments" row {Entity, RefID, UploadDir, Path}. The entities SysUserEntity / P1 are the
-     * user's picture / profile background. Answers {"UploadDir", "FormData", "Files"}.
+     * "attachments" row {Entity, RefID, UploadDir, Path}, which the other areas read (a repair's photos
+     * by RefID, a need's or a real-name application's by UploadDir). The entities SysUserEntity / P1
+     * are the user's picture / profile background; ContractEntity, an address's photo.
+     * Answers {"UploadDir", "FormData", "Files"}.
      */
     private static Object upload(StandInServer s, Req req) {
         if (req.files().isEmpty()) throw new StandInServer.Fail(400, "no file");
@@ -418,6 +422,7 @@ public class AccountApi {
         if ("SysUserEntity".equals(entity) || "P1".equals(entity)) {
             s.store.byId("users", req.n("refID", 0)).addProperty("SysUserEntity".equals(entity) ? "UserPic" : "BackgroundPic", path);
         }
+        if ("ContractEntity".equals(entity)) AddressApi.attachToContract(s, req.n("refID", 0), path);
         JsonObject reply = new JsonObject();
         reply.addProperty("UploadDir", dir);
         reply.add("FormData", new JsonObject());

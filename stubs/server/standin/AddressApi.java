@@ -1,7 +1,7 @@
 // Part of the stand-in backend: districts (the province/city list, communities by city, the union
 // area of an invite code or of a user) and each user's contracts (home addresses): list, add, edit,
-// set the default, delete, apply for verification. Approving an address is the property office's
-// act: approve(), called by a test or the start's seed.
+// set the default, delete, apply for verification (AccountApi's ApplyUserInfoAuth, Type 1). Approving
+// an address is the property office's act: approve(), called by a test or the start's seed.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -64,27 +64,6 @@ public class AddressApi {
             }
             return null;
         });
-        // Type 1 = address verification of contract RefID; other types (talent auth) are another area's.
-        s.on("POST", "/api/Spm/User/Customer/ApplyUserInfoAuth", req -> {
-            if (!"1".equals(req.p("Type"))) throw new StandInServer.Fail(404, "no stand-in for ApplyUserInfoAuth Type " + req.p("Type"));
-            JsonObject c = own(s, req, req.n("RefID", 0));
-            JsonObject reply = new JsonObject();
-            boolean photo = c.getAsJsonArray("AttachFiles").size() > 0;
-            if (photo) c.addProperty("AuthState", 0);
-            reply.addProperty("IsValidate", photo);
-            reply.addProperty("Message", photo ? "" : "请先上传地址照片");
-            return reply;
-        });
-
-        // also in AccountApi: the lead keeps one when merging
-        s.on("GET", "/api/Nbs/NeedHelp/view/Users/Statistics", req -> statistics(s, req.n("id", 0)));
-        // also in AccountApi: the lead keeps one when merging
-        s.on("POST", "/Areas/SYS/Core/Views/AttachFileUpload.ashx", req -> {
-            req.user();
-            String path = s.keepFile("upload/" + req.p("entity") + "/" + req.p("refID") + "/" + System.nanoTime() + ".jpg", req.files().get(0));
-            if ("ContractEntity".equals(req.p("entity"))) attachToContract(s, Long.parseLong(req.p("refID")), path);
-            return path;
-        });
     }
 
     /** The property office approves the address (AuthState 1). */
@@ -92,34 +71,20 @@ public class AddressApi {
         s.store.byId("contracts", contractId).addProperty("AuthState", 1);
     }
 
+    /** ApplyUserInfoAuth Type 1: the caller's contract RefID goes to verification once it has a photo. */
+    static JsonObject applyAddressAuth(StandInServer s, Req req) {
+        JsonObject c = own(s, req, req.n("RefID", 0));
+        JsonObject reply = new JsonObject();
+        boolean photo = c.getAsJsonArray("AttachFiles").size() > 0;
+        if (photo) c.addProperty("AuthState", 0);
+        reply.addProperty("IsValidate", photo);
+        reply.addProperty("Message", photo ? "" : "请先上传地址照片");
+        return reply;
+    }
+
     /** An uploaded photo of a contract's address (entity ContractEntity, refID = the contract). */
     static void attachToContract(StandInServer s, long contractId, String path) {
         s.store.byId("contracts", contractId).getAsJsonArray("AttachFiles").add(path);
-    }
-
-    /** Users/Statistics: the user's figures, with the districts of their verified addresses. */
-    static JsonObject statistics(StandInServer s, long userId) {
-        JsonObject user = s.store.byId("users", userId);
-        JsonObject figures = user.deepCopy();
-        figures.remove("EncPwd");
-        figures.addProperty("UserID", userId);
-        figures.add("Brithday", user.get("Birthday"));
-        figures.add("IsTalentAuth", user.get("TalentAuthState"));
-        figures.addProperty("AwardSummary", "");
-        figures.addProperty("SkillSummary", "");
-        JsonArray verified = new JsonArray();
-        for (JsonObject c : s.store.where("contracts", "RefID", userId)) {
-            if (matches(c, "AuthState", "1")) verified.add(c.get("DistrictID"));
-        }
-        figures.addProperty("IsAddressAuth", verified.size() > 0 ? 1 : 0);
-        JsonObject reply = new JsonObject();
-        reply.add("UserStatistics", figures);
-        reply.add("AuthDistrictIDs", verified);
-        reply.add("DefaultDistrictID", user.get("DefaultDistrictID"));
-        reply.add("InviteCode", user.get("InviteCode"));
-        reply.addProperty("BackgroundPic", "");
-        reply.add("ThirdPartyIDList", new JsonArray());
-        return reply;
     }
 
     /** An empty or absent filter value matches every row. */

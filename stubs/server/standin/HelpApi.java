@@ -7,15 +7,12 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class HelpApi {
     private static final String NH = "/api/Nbs/NeedHelp";
@@ -24,19 +21,6 @@ public class HelpApi {
     static void register(StandInServer s) {
         Store st = s.store;
         for (JsonObject need : st.table("needs")) fillNeed(need);
-        // also in AccountApi: the lead keeps one when merging
-        s.on("GET", NH + "/view/Users/Statistics", req -> statistics(st, st.byId("users", req.n("id", 0)), req.userOrNull()));
-        // also in AccountApi: the lead keeps one when merging
-        s.on("GET", NH + "/view/Users/InfoAuths", req -> infoAuths(st, st.byId("users", req.n("id", 0))));
-        // also in AddressApi: the lead keeps one when merging
-        s.on("GET", "/api/Spm/User/view/Customer/Contracts", req -> {
-            List<JsonObject> rows = new ArrayList<JsonObject>();
-            for (JsonObject c : st.where("contracts", "RefID", req.n("RefID", 0))) {
-                if (!"1".equals(req.p("AuthState")) || str(c, "AuthState").equals("1")) rows.add(c);
-            }
-            return Store.array(rows);
-        });
-        // also in PropertyApi: the lead keeps one when merging
         s.on("GET", NH + "/view/Needs/QueryHasNewNeed", req -> {
             JsonObject rt = new JsonObject();
             boolean fresh = false;
@@ -46,44 +30,20 @@ public class HelpApi {
             rt.addProperty("rt", fresh);
             return rt;
         });
-        // also in PropertyApi: the lead keeps one when merging (the two follow paths)
         s.on("POST", NH + "/Users/Attentions", req -> follow(st, req.user(), req.n("TargetID", 0), true));
         s.on("DELETE", NH + "/Users/Attentions/{userId}", req -> follow(st, req.user(), req.n("userId", 0), false));
-        // also in PropertyApi: the lead keeps one when merging (the dictionary paths, told apart by Templatekey)
-        for (String path : new String[]{"QueryListY", "QueryPagedListC", "QueryPagedListCY"}) {
-            s.on("GET", "/api/SYS/SysInfo/view/DicData/" + path, req -> template(st, req));
-        }
-        // also in AccountApi: the lead keeps one when merging (uploads into a temporary directory)
-        s.on("POST", "/Areas/SYS/Core/Views/AttachFileUpload.ashx", req -> {
-            String dir = req.p("UploadDir") != null ? req.p("UploadDir") : "tmp" + System.nanoTime();
-            for (byte[] file : req.files()) {
-                JsonObject up = new JsonObject();
-                up.addProperty("UploadDir", dir);
-                up.addProperty("Path", s.keepFile("upload/" + req.p("entity") + "/" + dir + "/" + st.where("uploads", "UploadDir", dir).size() + ".jpg", file));
-                st.insert("uploads", up);
-            }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("UploadDir", dir);
-            return reply;
-        });
-        // also in PropertyApi: the lead keeps one when merging (Alipay pre-order)
-        s.on("GET", "/api/Pay/Shell/GetOrderInfo", req -> {
-            JsonObject order = new JsonObject();
-            order.addProperty("out_trade_no", "AP" + System.nanoTime());
-            order.addProperty("UserID", req.user().get("ID").getAsLong());
-            order.addProperty("Money", req.n("Money", 0));
-            st.insert("payOrders", order);
-            JsonObject reply = new JsonObject();
-            reply.add("out_trade_no", order.get("out_trade_no"));
-            reply.addProperty("prepayid", order.get("out_trade_no").getAsString());
-            reply.addProperty("notifyUrl", "/api/Pay/Shell/AlipayNotify");
-            return reply;
-        });
+        template("QueryNearbyByDistrict", (sv, f, viewer) -> needsInDistrict(sv.store, f));
+        template("GetOrderByFriendReal", (sv, f, viewer) -> myNeeds(sv.store, f, viewer));
+        template("GetOrderByMe", (sv, f, viewer) -> helped(sv.store, f, false));
+        template("GetOrderByMeNA", (sv, f, viewer) -> helped(sv.store, f, true));
+        template("QueryNearbyUserByDistrict", (sv, f, viewer) -> neighbours(sv, f, viewer, "all"));
+        template("QueryAttentionUserByDistrict", (sv, f, viewer) -> neighbours(sv, f, viewer, "followed"));
+        template("QueryHelpfulUserByDistrict", (sv, f, viewer) -> neighbours(sv, f, viewer, "helpful"));
+        template("QueryAttentionPayedUser", HelpApi::fans);
 
         s.on("GET", NH + "/view/Needs", req -> needDetail(st, st.byId("needs", req.n("ID", 0)), req.user()));
         s.on("GET", NH + "/view/NeedOrders", req -> orderView(st, st.byId("needOrders", req.n("id", 0)), "1".equals(req.p("type")), req.user()));
         s.on("GET", NH + "/view/NeedCatalogs", req -> Store.array(st.table("needCatalogs")));
-        s.on("GET", "/api/Ccm/Shop/view/ServiceStations/GetByUserID", req -> Store.array(st.where("serviceStations", "UserID", req.n("UserID", 0))));
         s.on("GET", "/api/SYS/Log/MerchantActivityBrowse", req -> {
             JsonObject browse = new JsonObject();
             browse.addProperty("UserID", req.n("UserID", 0));
@@ -135,8 +95,11 @@ public class HelpApi {
             reply.addProperty("Msg", "成功");
             return reply;
         });
-        s.on("PUT", NH + "/Orders/Evaluation/{OrderID}", req -> rate(st, st.byId("needOrders", req.n("OrderID", 0)), req.user(), "SenderID", "Sender", req.n("Score", 0), req.p("EvaluationMsg")));
-        s.on("PUT", NH + "/Orders/SenderScore", req -> rate(st, st.byId("needOrders", req.n("OrderID", 0)), req.user(), "ReceiverID", "Receiver", req.n("Score", 0), req.p("Content")));
+        // the same two paths rate station orders (ids from 5001, not need orders'): StationApi's
+        s.on("PUT", NH + "/Orders/Evaluation/{OrderID}", req -> st.first("needOrders", "ID", req.n("OrderID", 0)) == null ? StationApi.rateSeller(s, req)
+                : rate(st, st.byId("needOrders", req.n("OrderID", 0)), req.user(), "SenderID", "Sender", req.n("Score", 0), req.p("EvaluationMsg")));
+        s.on("PUT", NH + "/Orders/SenderScore", req -> st.first("needOrders", "ID", req.n("OrderID", 0)) == null ? StationApi.rateBuyer(s, req)
+                : rate(st, st.byId("needOrders", req.n("OrderID", 0)), req.user(), "ReceiverID", "Receiver", req.n("Score", 0), req.p("Content")));
         s.on("POST", "/api/Itm/CallCenter/ContactProblems", req -> {
             JsonObject order = st.byId("needOrders", req.n("RefID", 0));
             JsonObject problem = new JsonObject();
@@ -151,7 +114,7 @@ public class HelpApi {
             JsonObject user = req.user();
             JsonObject reply = new JsonObject();
             boolean ok = req.p("Name") != null && !req.p("Name").isEmpty() && req.p("IDNum") != null && req.p("IDNum").matches("\\d{17}[\\dXx]|\\d{15}")
-                    && !st.where("uploads", "UploadDir", req.p("UploadDir")).isEmpty();
+                    && !st.where("attachments", "UploadDir", req.p("UploadDir")).isEmpty();
             reply.addProperty("IsValidate", ok);
             reply.addProperty("Message", ok ? "" : "请填写姓名、身份证号并上传照片");
             if (ok) {
@@ -173,14 +136,6 @@ public class HelpApi {
 
     // ---- users ----
 
-    static JsonObject infoAuths(Store st, JsonObject user) {
-        JsonObject auths = new JsonObject();
-        auths.addProperty("RealAuthState", num(user, "RealAuthState"));
-        auths.addProperty("TalentAuthState", num(user, "TalentAuthState"));
-        auths.addProperty("IsAddressAuth", addressAuth(st, user));
-        return auths;
-    }
-
     static int addressAuth(Store st, JsonObject user) {
         for (JsonObject c : st.where("contracts", "RefID", num(user, "ID"))) {
             if (str(c, "AuthState").equals("1")) return 1;
@@ -188,22 +143,12 @@ public class HelpApi {
         return 0;
     }
 
-    static JsonObject statistics(Store st, JsonObject user, JsonObject viewer) {
+    /** Users/Statistics' help figures (AccountApi's): orders helped and rated, fans, follows, whether the viewer follows. */
+    static void figures(Store st, JsonObject user, JsonObject viewer, JsonObject u) {
         long id = num(user, "ID");
-        JsonObject u = new JsonObject();
-        u.addProperty("UserID", id);
-        for (String key : new String[]{"Name", "UserPic", "TrueName", "Gender", "Birthday", "CreateDate", "Signature", "AwardSummary", "SkillSummary"}) {
-            u.addProperty(key, user.has(key) ? str(user, key) : "");
-        }
-        u.addProperty("UserType", num(user, "Type"));
-        u.addProperty("RealAuthState", num(user, "RealAuthState"));
-        u.addProperty("TalentAuthState", num(user, "TalentAuthState"));
-        u.addProperty("IsTalentAuth", num(user, "TalentAuthState") == 1 ? 1 : 0);
-        u.addProperty("IsAddressAuth", addressAuth(st, user));
         u.addProperty("IsAttentionPaid", viewer != null && follows(st, num(viewer, "ID"), id) ? 1 : 0);
         u.addProperty("FansCount", st.where("attentions", "TargetID", id).size());
         u.addProperty("AttentionCount", st.where("attentions", "UserID", id).size());
-        u.addProperty("InvitedCount", 0);
         int helped = 0, good = 0, rated = 0;
         for (JsonObject order : st.where("needOrders", "ReceiverID", id)) {
             if (num(order, "State") >= 10) helped++;
@@ -214,23 +159,6 @@ public class HelpApi {
         }
         u.addProperty("HistoryOrderCount", helped);
         u.addProperty("ApvRateE2", rated == 0 ? 0 : 100 * good / rated);
-        u.addProperty("MsgCount", 0);
-        u.addProperty("Balance", user.has("Balance") ? user.get("Balance").getAsDouble() : 0);
-        u.addProperty("Frozen", user.has("Frozen") ? user.get("Frozen").getAsDouble() : 0);
-        JsonObject contract = st.first("contracts", "RefID", id);
-        u.addProperty("Address", contract == null ? "" : str(contract, "Address"));
-        JsonObject reply = new JsonObject();
-        reply.add("UserStatistics", u);
-        reply.add("BackgroundPic", user.get("BackgroundPic"));
-        reply.addProperty("InviteCode", user.has("InviteCode") ? str(user, "InviteCode") : "");
-        reply.addProperty("DefaultDistrictID", num(user, "DefaultDistrictID"));
-        JsonArray districts = new JsonArray();
-        for (JsonObject c : st.where("contracts", "RefID", id)) {
-            if (str(c, "AuthState").equals("1")) districts.add(c.get("DistrictID"));
-        }
-        reply.add("AuthDistrictIDs", districts);
-        reply.add("ThirdPartyIDList", new JsonArray());
-        return reply;
     }
 
     static boolean follows(Store st, long userId, long targetId) {
@@ -260,9 +188,9 @@ public class HelpApi {
     }
 
     /** A neighbour as the lists of good neighbours and fans show them. */
-    static JsonObject neighbour(Store st, JsonObject user, JsonObject viewer) {
-        JsonObject u = statistics(st, user, viewer).getAsJsonObject("UserStatistics");
-        JsonObject station = st.first("serviceStations", "UserID", num(user, "ID"));
+    static JsonObject neighbour(StandInServer s, JsonObject user, JsonObject viewer) {
+        JsonObject u = AccountApi.statistics(s, user, viewer).getAsJsonObject("UserStatistics");
+        JsonObject station = s.store.first("stations", "UserID", num(user, "ID"));
         u.addProperty("ID", num(user, "ID"));
         u.addProperty("Type", num(user, "Type"));
         u.addProperty("IsServiceStation", station == null ? 0 : 1);
@@ -471,8 +399,8 @@ public class HelpApi {
             if (balance < reward) refused = "余额不足";
             else user.addProperty("Balance", balance - reward);
         } else if (reward > 0) {
-            JsonObject paid = st.first("payOrders", "out_trade_no", req.p("out_trade_no"));
-            if (paid == null || num(paid, "UserID") != num(user, "ID") || num(paid, "Money") != reward * 100) refused = "酬金未支付";
+            JsonObject paid = PropertyApi.paidOrder(st, req.p("out_trade_no"), user);
+            if (paid == null || num(paid, "Money") != reward * 100) refused = "酬金未支付";
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("IsValidate", refused == null);
@@ -487,7 +415,7 @@ public class HelpApi {
         need.addProperty("Reward", reward);
         need.addProperty("EndDays", req.n("EndDateSpan", 1));
         JsonArray files = new JsonArray();
-        for (JsonObject up : st.where("uploads", "UploadDir", req.p("UploadDir"))) files.add(up.get("Path"));
+        for (JsonObject up : st.where("attachments", "UploadDir", req.p("UploadDir"))) files.add(up.get("Path"));
         need.add("AttachFiles", files);
         JsonArray invited = new JsonArray();
         for (String id : req.all("InviteUserIDs")) invited.add(Long.parseLong(id));
@@ -514,44 +442,14 @@ public class HelpApi {
         return "<html><head><meta charset=\"utf-8\"></head><body><p>页面出错了</p></body></html>";
     }
 
-    // ---- dictionary templates (each a small method, to move into the owner's mechanism) ----
+    // ---- dictionary templates (PropertyApi's dictionary paths; each needs a logged-in caller) ----
 
     interface Template {
-        Object rows(Store st, JsonObject filter, JsonObject viewer);
+        Object rows(StandInServer s, JsonObject filter, JsonObject viewer);
     }
 
-    private static final Map<String, Template> TEMPLATES = new HashMap<String, Template>();
-
-    static {
-        TEMPLATES.put("QueryNearbyByDistrict", HelpApi::needsInDistrict);
-        TEMPLATES.put("GetOrderByFriendReal", HelpApi::myNeeds);
-        TEMPLATES.put("GetOrderByMe", (st, f, viewer) -> helped(st, f, false));
-        TEMPLATES.put("GetOrderByMeNA", (st, f, viewer) -> helped(st, f, true));
-        TEMPLATES.put("QueryNearbyUserByDistrict", (st, f, viewer) -> neighbours(st, f, viewer, "all"));
-        TEMPLATES.put("QueryAttentionUserByDistrict", (st, f, viewer) -> neighbours(st, f, viewer, "followed"));
-        TEMPLATES.put("QueryHelpfulUserByDistrict", (st, f, viewer) -> neighbours(st, f, viewer, "helpful"));
-        TEMPLATES.put("QueryAttentionPayedUser", HelpApi::fans);
-    }
-
-    static Object template(Store st, Req req) {
-        Template t = TEMPLATES.get(req.p("Templatekey"));
-        if (t == null) throw new StandInServer.Fail(404, "no stand-in template " + req.p("Templatekey"));
-        JsonObject filter = JsonParser.parseString(req.p("FieldFilter")).getAsJsonObject();
-        Object rows = t.rows(st, filter, req.user());
-        if (rows instanceof JsonArray) return rows;
-        // the paged paths: {Content, PageIndex, TotalCount}
-        @SuppressWarnings("unchecked") List<JsonObject> all = (List<JsonObject>) rows;
-        int index = (int) req.n("PageIndex", 1), size = (int) req.n("PageSize", 10);
-        JsonObject reply = new JsonObject();
-        reply.add("Content", Store.array(page(all, index, size)));
-        reply.addProperty("PageIndex", index);
-        reply.addProperty("TotalCount", all.size());
-        return reply;
-    }
-
-    static List<JsonObject> page(List<JsonObject> rows, int index, int size) {
-        int from = Math.min(rows.size(), Math.max(0, (index - 1) * size));
-        return new ArrayList<JsonObject>(rows.subList(from, Math.min(rows.size(), from + size)));
+    static void template(String key, Template t) {
+        PropertyApi.template(key, (req, f) -> t.rows(req.server, f, req.user()));
     }
 
     static List<JsonObject> newestFirst(List<JsonObject> rows) {
@@ -561,15 +459,15 @@ public class HelpApi {
         return sorted;
     }
 
-    static JsonArray needsInDistrict(Store st, JsonObject f, JsonObject viewer) {
+    static List<JsonObject> needsInDistrict(Store st, JsonObject f) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject need : newestFirst(st.where("needs", "DistrictID", f.get("DistrictID").getAsLong()))) {
             if (num(need, "State") != -3) rows.add(needRow(st, need));
         }
-        return Store.array(page(rows, f.get("PageIndex").getAsInt(), f.get("PageSize").getAsInt()));
+        return rows;
     }
 
-    static JsonArray myNeeds(Store st, JsonObject f, JsonObject viewer) {
+    static List<JsonObject> myNeeds(Store st, JsonObject f, JsonObject viewer) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject need : newestFirst(st.where("needs", "UserID", f.get("SenderID").getAsLong()))) {
             List<JsonObject> orders = st.where("needOrders", "NeedID", num(need, "ID"));
@@ -583,7 +481,7 @@ public class HelpApi {
             if (!row.has("Msg2Friend")) row.addProperty("Msg2Friend", "");
             rows.add(row);
         }
-        return Store.array(page(rows, f.get("PageIndex").getAsInt(), f.get("PageSize").getAsInt()));
+        return rows;
     }
 
     /** Orders the user took, newest first; "NA" leaves the activities out. */
@@ -600,7 +498,8 @@ public class HelpApi {
         return rows;
     }
 
-    static List<JsonObject> neighbours(Store st, JsonObject f, JsonObject viewer, String which) {
+    static List<JsonObject> neighbours(StandInServer s, JsonObject f, JsonObject viewer, String which) {
+        Store st = s.store;
         List<JsonObject> rows = new ArrayList<JsonObject>();
         long me = num(viewer, "ID");
         for (JsonObject user : residents(st, f.get("DistrictID").getAsLong())) {
@@ -608,15 +507,15 @@ public class HelpApi {
             boolean followed = follows(st, me, id);
             if (which.equals("followed") && !followed) continue;
             if (which.equals("helpful") && (followed || id == me || st.where("needOrders", "ReceiverID", id).isEmpty())) continue;
-            rows.add(neighbour(st, user, viewer));
+            rows.add(neighbour(s, user, viewer));
         }
         return rows;
     }
 
-    static List<JsonObject> fans(Store st, JsonObject f, JsonObject viewer) {
+    static List<JsonObject> fans(StandInServer s, JsonObject f, JsonObject viewer) {
         List<JsonObject> rows = new ArrayList<JsonObject>();
-        for (JsonObject a : st.where("attentions", "TargetID", f.get("UserID").getAsLong())) {
-            rows.add(neighbour(st, st.byId("users", num(a, "UserID")), viewer));
+        for (JsonObject a : s.store.where("attentions", "TargetID", f.get("UserID").getAsLong())) {
+            rows.add(neighbour(s, s.store.byId("users", num(a, "UserID")), viewer));
         }
         return rows;
     }

@@ -1,9 +1,9 @@
-// Part of the stand-in backend: property services (district notices, property-fee bills and their
-// pay orders, repair requests and the repair worker's orders, complaints and their replies, follows)
-// and the shared dictionary paths (QueryPagedList, GetById, QueryList, QueryListY ...), where the
-// Templatekey picks a small per-template function; other areas add theirs with template(...).
-// What the property office, its dispatcher and the pay providers do is done by the public methods
-// (issueBill, payNotice, dispatch, replyComplaint), called by a test.
+// Part of the stand-in backend: property services (district notices, property-fee bills, repair
+// requests and the repair worker's orders, complaints and their replies), the pay orders of every area
+// with the pay providers' paid notice, and the shared dictionary paths (QueryPagedList, GetById,
+// QueryList, QueryListY ...), where the Templatekey (or modelTableName) picks a small per-template
+// function; other areas add theirs with template(...). What the property office and its dispatcher do
+// is done by the public methods (issueBill, dispatch, replyComplaint), called by a test.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PropertyApi {
@@ -28,6 +27,7 @@ public class PropertyApi {
 
     private static final Map<String, Template> TEMPLATES = new ConcurrentHashMap<String, Template>();
     private static final String REPAIR_FILES = "RepairRequestEntity";
+    private static final String BILLS = "propertyBills";
 
     /** Adds a template of the dictionary paths, by its Templatekey (compared without case). */
     public static void template(String templatekey, Template template) {
@@ -38,7 +38,7 @@ public class PropertyApi {
         s.on("GET", "/api/SYS/SysInfo/view/DicData/{kind}", PropertyApi::dictionary);
         template("QueryUnPaidWUYEFEI1ListByDistrict", (req, f) -> bills(req.server, f, false));
         template("QueryPaidWUYEFEI1ListByDistrict", (req, f) -> bills(req.server, f, true));
-        template("QueryWUYEFEI1Detail", (req, f) -> req.server.store.byId("bills", req.n("Id", 0)));
+        template("QueryWUYEFEI1Detail", (req, f) -> req.server.store.byId(BILLS, req.n("Id", 0)));
         template("QueryCurrentByApplicant", (req, f) -> repairsOf(req.server, f, false));
         template("QueryHistoryByApplicant", (req, f) -> repairsOf(req.server, f, true));
         template("QueryDetailByID", (req, f) -> Collections.singletonList(repairDetail(req, f.get("ID").getAsLong())));
@@ -51,6 +51,18 @@ public class PropertyApi {
         s.on("GET", "/api/Itm/Msg/view/Message/DistrictNotices", req -> Store.array(s.store.where("notices", "DistrictID", req.p("districtID"))));
         s.on("GET", "/api/Pay/Shell/GetUnifiedOrderResult", req -> payOrder(s, req));
         s.on("GET", "/api/Pay/Shell/GetOrderInfo", req -> payOrder(s, req));
+        // The pay providers' notice (Alipay: out_trade_no; WeChat: prepay_id), sent by the pay stand-ins
+        // only for a pay they answered as paid.
+        s.on("POST", "/pay/notify", req -> {
+            String no = req.p("out_trade_no") != null ? req.p("out_trade_no") : req.p("prepay_id");
+            JsonObject order = s.store.first("payOrders", "out_trade_no", no);
+            if (order == null) throw new StandInServer.Fail(404, "no order " + no);
+            if (order.get("State").getAsInt() == 0) {
+                order.addProperty("State", 1);
+                paid(s, order);
+            }
+            return "success";
+        });
 
         s.on("GET", "/api/Spm/Repair/Catalog", req -> Store.array(s.store.table("repairCatalogs")));
         s.on("GET", "/api/Spm/Repair/view/Repair/GetRepairPricePic", req -> column(s.store.where("repairPricePics", "DistrictID", req.p("districtId")), "Url"));
@@ -62,25 +74,16 @@ public class PropertyApi {
         s.on("PUT", "/api/Spm/Repair/RepairmanRepaired/{id}", req -> move(s, req, "RepairmanID", 4, 3));
         s.on("POST", "/api/Spm/Repair/Feedback", req -> feedback(s, req));
 
-        s.on("POST", "/api/Nbs/NeedHelp/Users/Attentions", req -> follow(s, req.user(), req.p("TargetID")));
-        s.on("DELETE", "/api/Nbs/NeedHelp/Users/Attentions/{userId}", req -> unfollow(s, req.user(), req.p("userId")));
-
         s.on("POST", "/api/Spm/Complaint/Submit", req -> submitComplaint(s, req));
-
-        // also in AccountApi: the lead keeps one when merging
-        s.on("GET", "/api/Nbs/NeedHelp/view/Users/InfoAuths", req -> infoAuths(s, req.n("id", 0)));
-        // also in AccountApi: the lead keeps one when merging
-        s.on("POST", "/Areas/SYS/Core/Views/AttachFileUpload.ashx", req -> upload(s, req));
-        // also in AddressApi: the lead keeps one when merging
-        s.on("GET", "/api/Spm/User/view/Customer/Contracts", req -> contracts(s, req));
     }
 
     // ---- the dictionary paths ----
 
     @SuppressWarnings("unchecked")
     static Object dictionary(Req req) throws Exception {
-        Template template = TEMPLATES.get(String.valueOf(req.p("Templatekey")).toLowerCase());
-        if (template == null) throw new StandInServer.Fail(404, "no template " + req.p("Templatekey"));
+        String key = req.p("Templatekey") != null ? req.p("Templatekey") : req.p("modelTableName");
+        Template template = TEMPLATES.get(String.valueOf(key).toLowerCase());
+        if (template == null) throw new StandInServer.Fail(404, "no template " + key);
         String text = req.p("FieldFilter");
         JsonObject filter = text == null || text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         Object answer = template.answer(req, filter);
@@ -117,7 +120,7 @@ public class PropertyApi {
 
     static List<JsonObject> bills(StandInServer s, JsonObject f, boolean paid) {
         List<JsonObject> found = new ArrayList<JsonObject>();
-        for (JsonObject bill : newestFirst(s.store.where("bills", "UserID", f.get("UserID").getAsString()), "DistrictID", f.get("DistrictID"))) {
+        for (JsonObject bill : newestFirst(s.store.where(BILLS, "UserID", f.get("UserID").getAsString()), "DistrictID", f.get("DistrictID"))) {
             if (paid != text(bill, "PayDate").isEmpty()) found.add(bill);
         }
         return found;
@@ -133,38 +136,55 @@ public class PropertyApi {
         bill.addProperty("StartDate", start);
         bill.addProperty("EndDate", end);
         bill.add("PayDate", null);
-        return s.store.insert("bills", bill);
+        return s.store.insert(BILLS, bill);
     }
 
-    /** WeChat's unified order (UserId) and Alipay's order (UserID): one order the pay provider gets. */
+    /**
+     * WeChat's unified order and Alipay's order: one pay order of the caller, which the pay provider
+     * gets (prepay id = out_trade_no) with the notify_url its paid notice goes to (Alipay: notifyUrl;
+     * WeChat: in the package, as in its v2 API). ProductType 1 = a property bill (RefID); 0 = a recharge,
+     * or with SubType 1 a need's reward, 2 a station purchase.
+     */
     static JsonObject payOrder(StandInServer s, Req req) {
         JsonObject order = new JsonObject();
-        for (String key : new String[]{"UserID", "Money", "ProductType", "RefID", "SubType"}) order.addProperty(key, req.p(key));
-        String no = UUID.randomUUID().toString().replace("-", "");
-        order.addProperty("out_trade_no", no);
-        order.addProperty("Paid", false);
+        order.addProperty("out_trade_no", "P" + System.nanoTime());
+        order.addProperty("UserID", req.user().get("ID").getAsLong());
+        for (String key : new String[]{"Money", "ProductType", "RefID"}) order.addProperty(key, req.n(key, 0));
+        order.addProperty("SubType", req.p("SubType"));
+        order.addProperty("State", 0);
         s.store.insert("payOrders", order);
+        String no = order.get("out_trade_no").getAsString(), notifyUrl = s.url() + "/pay/notify";
         JsonObject reply = new JsonObject();
         reply.addProperty("out_trade_no", no);
         reply.addProperty("prepayId", no);
         reply.addProperty("prepayid", no);
-        reply.addProperty("notifyUrl", "/api/Pay/Shell/Notify");
+        reply.addProperty("notifyUrl", notifyUrl);
         reply.addProperty("appId", "YOUR_WEIXIN_APP_ID");
         reply.addProperty("partnerId", "1900000000");
-        reply.addProperty("nonceString", no.substring(0, 16));
+        reply.addProperty("nonceString", Long.toHexString(System.nanoTime()));
         reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        reply.addProperty("packageString", "Sign=WXPay");
-        reply.addProperty("appSignature", no.substring(16));
+        reply.addProperty("packageString", "Sign=WXPay&notify_url=" + notifyUrl);
+        reply.addProperty("appSignature", "standin");
         return reply;
     }
 
-    /** The pay provider tells the backend this order (its prepay id) was paid; what it paid for is paid. */
-    public static void payNotice(StandInServer s, String prepayId) {
-        JsonObject order = s.store.first("payOrders", "out_trade_no", prepayId);
-        order.addProperty("Paid", true);
-        if ("1".equals(text(order, "ProductType"))) {
-            s.store.byId("bills", order.get("RefID").getAsLong()).addProperty("PayDate", Store.now());
+    /**
+     * What a paid order pays for, by its type: a property bill is paid, a recharge credits the wallet.
+     * A need's reward and a station purchase are used later by the need or purchase that names the
+     * order (HelpApi.publish, StationApi.buy, through paidOrder).
+     */
+    static void paid(StandInServer s, JsonObject order) {
+        if (order.get("ProductType").getAsInt() == 1) {
+            s.store.byId(BILLS, order.get("RefID").getAsLong()).addProperty("PayDate", Store.now());
+        } else if (text(order, "SubType").isEmpty()) {
+            WalletApi.recharged(s.store, order);
         }
+    }
+
+    /** The caller's paid pay order with this out_trade_no; null when there is none. */
+    static JsonObject paidOrder(Store store, String outTradeNo, JsonObject user) {
+        JsonObject order = store.first("payOrders", "out_trade_no", outTradeNo);
+        return order != null && order.get("State").getAsInt() == 1 && order.get("UserID").getAsLong() == user.get("ID").getAsLong() ? order : null;
     }
 
     // ---- repairs ----
@@ -188,8 +208,8 @@ public class PropertyApi {
         repair.addProperty("Tel", text(applicant, "LoginID"));
         repair.addProperty("ApplicantPic", text(applicant, "UserPic"));
         repair.addProperty("UserPic", text(repair, "RepairmanUserPic"));
-        repair.addProperty("RepairmanIsAttentionPaid", follows(s, caller, text(repair, "RepairmanID")) ? 1 : 0);
-        repair.addProperty("ApplicantIsAttentionPaid", follows(s, caller, text(applicant, "ID")) ? 1 : 0);
+        repair.addProperty("RepairmanIsAttentionPaid", HelpApi.follows(s.store, HelpApi.num(caller, "ID"), HelpApi.num(repair, "RepairmanID")) ? 1 : 0);
+        repair.addProperty("ApplicantIsAttentionPaid", HelpApi.follows(s.store, HelpApi.num(caller, "ID"), HelpApi.num(applicant, "ID")) ? 1 : 0);
         return repair;
     }
 
@@ -200,7 +220,7 @@ public class PropertyApi {
         row.addProperty("RepairmanTel", man == null ? "" : text(man, "LoginID"));
         row.addProperty("RepairmanUserPic", man == null ? "" : text(man, "UserPic"));
         List<JsonObject> files = repairFiles(s, text(repair, "ID"));
-        row.addProperty("AttachFiles", files.isEmpty() ? null : text(files.get(0), "Url"));
+        row.addProperty("AttachFiles", files.isEmpty() ? null : text(files.get(0), "Path"));
         return row;
     }
 
@@ -215,7 +235,7 @@ public class PropertyApi {
     }
 
     static List<JsonObject> repairFiles(StandInServer s, String repairId) {
-        return newestFirst(s.store.where("attachFiles", "RefID", repairId), "Entity", new JsonPrimitive(REPAIR_FILES));
+        return newestFirst(s.store.where("attachments", "RefID", repairId), "Entity", new JsonPrimitive(REPAIR_FILES));
     }
 
     /** The property office's dispatcher sends a repair to a repair worker. */
@@ -273,32 +293,6 @@ public class PropertyApi {
         return orders;
     }
 
-    // ---- follows ----
-
-    static boolean follows(StandInServer s, JsonObject user, String targetId) {
-        for (JsonObject row : s.store.where("attentions", "UserID", text(user, "ID"))) {
-            if (text(row, "TargetID").equals(targetId)) return true;
-        }
-        return false;
-    }
-
-    static Object follow(StandInServer s, JsonObject user, String targetId) {
-        if (!follows(s, user, targetId)) {
-            JsonObject row = new JsonObject();
-            row.addProperty("UserID", user.get("ID").getAsLong());
-            row.addProperty("TargetID", Long.parseLong(targetId));
-            s.store.insert("attentions", row);
-        }
-        return null;
-    }
-
-    static Object unfollow(StandInServer s, JsonObject user, String targetId) {
-        synchronized (s.store) {
-            s.store.table("attentions").removeIf(row -> text(row, "UserID").equals(text(user, "ID")) && text(row, "TargetID").equals(targetId));
-        }
-        return null;
-    }
-
     // ---- complaints ----
 
     static List<JsonObject> complaints(StandInServer s, JsonObject f, int state) {
@@ -343,38 +337,7 @@ public class PropertyApi {
         complaint.addProperty("State", 1);
     }
 
-    // ---- paths of other areas this one's jobs pass through ----
-
-    static JsonObject infoAuths(StandInServer s, long userId) {
-        JsonObject user = s.store.byId("users", userId);
-        JsonObject auths = new JsonObject();
-        auths.add("RealAuthState", user.get("RealAuthState"));
-        auths.add("TalentAuthState", user.get("TalentAuthState"));
-        auths.addProperty("IsAddressAuth", s.store.where("contracts", "RefID", userId).stream().anyMatch(c -> "1".equals(text(c, "AuthState"))) ? 1 : 0);
-        return auths;
-    }
-
-    static String upload(StandInServer s, Req req) {
-        String path = "";
-        for (byte[] file : req.files()) {
-            JsonObject row = new JsonObject();
-            row.addProperty("Entity", req.p("entity"));
-            row.addProperty("RefID", req.n("refID", 0));
-            s.store.insert("attachFiles", row);
-            path = s.keepFile("upload/" + req.p("entity") + "/" + row.get("ID").getAsLong() + ".jpg", file);
-            row.addProperty("Url", path);
-        }
-        return path;
-    }
-
-    static JsonArray contracts(StandInServer s, Req req) {
-        JsonArray found = new JsonArray();
-        for (JsonObject c : s.store.where("contracts", "RefID", req.p("RefID"))) {
-            String auth = req.p("AuthState");
-            if (text(c, "Type").equals(req.p("Type")) && (auth == null || auth.isEmpty() || auth.equals(text(c, "AuthState")))) found.add(c);
-        }
-        return found;
-    }
+    // ---- helpers ----
 
     static JsonArray column(List<JsonObject> rows, String key) {
         JsonArray values = new JsonArray();

@@ -4,7 +4,6 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,22 +59,6 @@ public class StationApi {
             changeOrderState(s, req.user(), s.store.byId("stationOrders", req.n("id", 0)), req.p("State"));
             return null;
         });
-        // also in HelpApi: the lead keeps one when merging (station orders: help's Evaluation handler hands them here)
-        s.on("PUT", "/api/Nbs/NeedHelp/Orders/Evaluation/{OrderID}", req -> {
-            JsonObject order = orderOf(s, req, "BuyerID");
-            order.addProperty("Score2Seller", req.p("Score"));
-            order.addProperty("Msg2Seller", req.p("EvaluationMsg"));
-            order.addProperty("Msg2SellerCreateDate", Store.now());
-            order.addProperty("State", 11);
-            return null;
-        });
-        s.on("PUT", "/api/Nbs/NeedHelp/Orders/SenderScore", req -> {
-            JsonObject order = orderOf(s, req, "SellerID");
-            order.addProperty("Score2Buyer", req.p("Score"));
-            order.addProperty("Msg2Buyer", req.p("Content"));
-            order.addProperty("Msg2BuyerCreateDate", Store.now());
-            return null;
-        });
         s.on("POST", "/api/Itm/Msg/Messages", req -> {
             JsonObject message = new JsonObject();
             message.addProperty("Type", req.n("Type", 0));
@@ -99,53 +82,10 @@ public class StationApi {
             for (JsonObject m : s.store.where("boardMessages", "ReceiverID", id(req.user()))) m.addProperty("IsRead", true);
             return null;
         });
-        // also in PropertyApi: the lead keeps one when merging (the templates below move into its dictionary)
-        s.on("GET", "/api/SYS/SysInfo/view/DicData/QueryPagedListC", req -> dictionary(s, req));
-        s.on("GET", "/api/SYS/SysInfo/view/DicData/QueryPagedListCY", req -> dictionary(s, req));
-        // also in AccountApi: the lead keeps one when merging
-        s.on("GET", "/api/Nbs/NeedHelp/view/Users/Statistics", req -> statistics(s, req));
-        // also in AccountApi: the lead keeps one when merging
-        s.on("GET", "/api/Nbs/NeedHelp/view/Users/InfoAuths", req -> infoAuths(s, s.store.byId("users", req.n("id", 0))));
-        // also in AddressApi: the lead keeps one when merging
-        s.on("GET", "/api/SYS/SysInfo/view/District/SameUnionAreaByUser", req -> sameUnionArea(s, req.n("UserID", 0)));
-        // also in HelpApi: the lead keeps one when merging
-        s.on("POST", "/api/Nbs/NeedHelp/Users/Attentions", req -> {
-            if (follows(s, id(req.user()), req.n("TargetID", 0)) == null) {
-                JsonObject attention = new JsonObject();
-                attention.addProperty("UserID", id(req.user()));
-                attention.addProperty("TargetID", req.n("TargetID", 0));
-                s.store.insert("attentions", attention);
-            }
-            return null;
-        });
-        // also in HelpApi: the lead keeps one when merging
-        s.on("DELETE", "/api/Nbs/NeedHelp/Users/Attentions/{id}", req -> {
-            s.store.table("attentions").remove(follows(s, id(req.user()), req.n("id", 0)));
-            return null;
-        });
-        // also in PropertyApi: the lead keeps one when merging
-        s.on("GET", "/api/Pay/Shell/GetOrderInfo", req -> {
-            JsonObject trade = trade(s, req);
-            JsonObject reply = new JsonObject();
-            reply.add("out_trade_no", trade.get("out_trade_no"));
-            reply.addProperty("notifyUrl", s.url() + "/api/Pay/Shell/AlipayNotify");
-            reply.add("prepayid", trade.get("out_trade_no"));
-            return reply;
-        });
-        // also in PropertyApi: the lead keeps one when merging
-        s.on("GET", "/api/Pay/Shell/GetUnifiedOrderResult", req -> {
-            JsonObject trade = trade(s, req);
-            JsonObject reply = new JsonObject();
-            reply.add("out_trade_no", trade.get("out_trade_no"));
-            reply.addProperty("appId", "YOUR_WEIXIN_APP_ID");
-            reply.addProperty("partnerId", "1900000000");
-            reply.addProperty("prepayId", "wx" + trade.get("out_trade_no").getAsString());
-            reply.addProperty("nonceString", "standin");
-            reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            reply.addProperty("packageString", "Sign=WXPay");
-            reply.addProperty("appSignature", "standin");
-            return reply;
-        });
+        PropertyApi.template("QueryAllProductByShop", (req, f) -> productsOfShop(req.server, f));
+        PropertyApi.template("QueryStationComment", (req, f) -> stationComments(req.server, f));
+        PropertyApi.template("QueryStationOrderListByBuyer", (req, f) -> stationOrderList(req.server, req, "BuyerID", f));
+        PropertyApi.template("QueryStationOrderListBySeller", (req, f) -> stationOrderList(req.server, req, "SellerID", f));
     }
 
     static long id(JsonObject row) {
@@ -242,10 +182,8 @@ public class StationApi {
             if (num(buyer, "Balance") - num(buyer, "Frozen") < price) throw new StandInServer.Fail(503, "余额不足");
             buyer.addProperty("Balance", num(buyer, "Balance") - price);
         } else if (price > 0) {
-            JsonObject trade = s.store.first("trades", "out_trade_no", req.p("out_trade_no"));
-            if (!payType.matches("[01]") || trade == null || trade.get("UserID").getAsLong() != id(buyer) || trade.get("Used").getAsBoolean()) {
-                throw new StandInServer.Fail(503, "not paid");
-            }
+            JsonObject trade = PropertyApi.paidOrder(s.store, req.p("out_trade_no"), buyer);
+            if (!payType.matches("[01]") || trade == null || trade.has("Used")) throw new StandInServer.Fail(503, "not paid");
             trade.addProperty("Used", true);
         }
         JsonObject order = new JsonObject();
@@ -287,6 +225,25 @@ public class StationApi {
         }
     }
 
+    /** The buyer rates the seller (HelpApi's Orders/Evaluation, for a station order): done (11). */
+    static Object rateSeller(StandInServer s, Req req) {
+        JsonObject order = orderOf(s, req, "BuyerID");
+        order.addProperty("Score2Seller", req.p("Score"));
+        order.addProperty("Msg2Seller", req.p("EvaluationMsg"));
+        order.addProperty("Msg2SellerCreateDate", Store.now());
+        order.addProperty("State", 11);
+        return null;
+    }
+
+    /** The seller rates the buyer (HelpApi's Orders/SenderScore, for a station order). */
+    static Object rateBuyer(StandInServer s, Req req) {
+        JsonObject order = orderOf(s, req, "SellerID");
+        order.addProperty("Score2Buyer", req.p("Score"));
+        order.addProperty("Msg2Buyer", req.p("Content"));
+        order.addProperty("Msg2BuyerCreateDate", Store.now());
+        return null;
+    }
+
     /** The order named by OrderID, which the caller must be the given party of. */
     static JsonObject orderOf(StandInServer s, Req req, String party) {
         JsonObject order = s.store.byId("stationOrders", req.n("OrderID", 0));
@@ -321,33 +278,15 @@ public class StationApi {
         return view;
     }
 
-    /** The dictionary paths, told apart by Templatekey (this area's templates). */
-    static JsonObject dictionary(StandInServer s, Req req) {
-        String template = req.p("Templatekey");
-        JsonObject filter = JsonParser.parseString(req.p("FieldFilter")).getAsJsonObject();
-        switch (template) {
-            case "QueryAllProductByShop":
-                return productsOfShop(s, req, filter);
-            case "QueryStationComment":
-                return stationComments(s, req, filter);
-            case "QueryStationOrderListByBuyer":
-                return stationOrderList(s, req, "BuyerID", filter);
-            case "QueryStationOrderListBySeller":
-                return stationOrderList(s, req, "SellerID", filter);
-            default:
-                throw new StandInServer.Fail(404, "no stand-in for template " + template);
-        }
-    }
-
-    static JsonObject productsOfShop(StandInServer s, Req req, JsonObject filter) {
+    static List<JsonObject> productsOfShop(StandInServer s, JsonObject filter) {
         List<JsonObject> products = new ArrayList<JsonObject>();
         for (JsonObject p : s.store.where("products", "ShopID", filter.get("ShopID").getAsLong())) {
             if (!"1".equals(filter.get("OnlyAvailable").getAsString()) || p.get("IsAvailable").getAsInt() == 1) products.add(p);
         }
-        return page(req, products);
+        return products;
     }
 
-    static JsonObject stationComments(StandInServer s, Req req, JsonObject filter) {
+    static List<JsonObject> stationComments(StandInServer s, JsonObject filter) {
         List<JsonObject> threads = new ArrayList<JsonObject>();
         for (JsonObject m : s.store.where("boardMessages", "RefID", filter.get("ShopID").getAsLong())) {
             JsonObject main = m.deepCopy();
@@ -367,89 +306,14 @@ public class StationApi {
             thread.add("Replies", replies);
             threads.add(0, thread);
         }
-        return page(req, threads);
+        return threads;
     }
 
-    static JsonObject stationOrderList(StandInServer s, Req req, String party, JsonObject filter) {
+    static List<JsonObject> stationOrderList(StandInServer s, Req req, String party, JsonObject filter) {
         if (filter.get(party).getAsLong() != id(req.user())) throw new StandInServer.Fail(404, "not your orders");
         List<JsonObject> orders = new ArrayList<JsonObject>();
         for (JsonObject o : s.store.where("stationOrders", party, filter.get(party).getAsLong())) orders.add(orderView(s, o));
         Collections.reverse(orders);
-        return page(req, orders);
-    }
-
-    /** One page (PageIndex from 1, PageSize) as {Content, TotalCount, PageIndex}. */
-    static JsonObject page(Req req, List<JsonObject> rows) {
-        int index = (int) req.n("PageIndex", 1);
-        int size = (int) req.n("PageSize", 10);
-        JsonObject page = new JsonObject();
-        page.add("Content", Store.array(rows.subList(Math.min(rows.size(), (index - 1) * size), Math.min(rows.size(), index * size))));
-        page.addProperty("TotalCount", rows.size());
-        page.addProperty("PageIndex", index);
-        return page;
-    }
-
-    static JsonObject follows(StandInServer s, long userId, long targetId) {
-        for (JsonObject a : s.store.where("attentions", "UserID", userId)) if (a.get("TargetID").getAsLong() == targetId) return a;
-        return null;
-    }
-
-    /** The statistics of a user as UserStaticsBean / IntellDeateilsReal read them; balances from the users row. */
-    static JsonObject statistics(StandInServer s, Req req) {
-        JsonObject user = s.store.byId("users", req.n("id", 0));
-        JsonObject caller = req.userOrNull();
-        JsonObject stats = new JsonObject();
-        stats.addProperty("UserID", id(user));
-        stats.addProperty("Name", text(user, "Name"));
-        stats.addProperty("UserPic", text(user, "UserPic"));
-        stats.addProperty("Signature", text(user, "Signature"));
-        stats.addProperty("SkillSummary", "");
-        stats.addProperty("Balance", num(user, "Balance"));
-        stats.addProperty("Frozen", num(user, "Frozen"));
-        stats.addProperty("UserType", (int) num(user, "Type"));
-        stats.addProperty("IsAttentionPaid", caller != null && follows(s, id(caller), id(user)) != null ? 1 : 0);
-        stats.addProperty("FansCount", s.store.where("attentions", "TargetID", id(user)).size());
-        JsonObject auths = infoAuths(s, user);
-        stats.add("RealAuthState", auths.get("RealAuthState"));
-        stats.addProperty("IsTalentAuth", auths.get("TalentAuthState").getAsInt() == 1 ? 1 : 0);
-        stats.add("IsAddressAuth", auths.get("IsAddressAuth"));
-        JsonObject reply = new JsonObject();
-        reply.add("UserStatistics", stats);
-        reply.addProperty("BackgroundPic", (String) null);
-        reply.add("AuthDistrictIDs", new JsonArray());
-        reply.add("DefaultDistrictID", user.get("DefaultDistrictID"));
-        reply.add("InviteCode", user.get("InviteCode"));
-        reply.add("ThirdPartyIDList", new JsonArray());
-        return reply;
-    }
-
-    static JsonObject infoAuths(StandInServer s, JsonObject user) {
-        JsonObject auths = new JsonObject();
-        auths.addProperty("RealAuthState", (int) num(user, "RealAuthState"));
-        auths.addProperty("TalentAuthState", (int) num(user, "TalentAuthState"));
-        int address = 0;
-        for (JsonObject c : s.store.where("contracts", "RefID", id(user))) if (num(c, "AuthState") == 1) address = 1;
-        auths.addProperty("IsAddressAuth", address);
-        return auths;
-    }
-
-    /** The districts in the union area of the user's default district. */
-    static JsonArray sameUnionArea(StandInServer s, long userId) {
-        JsonObject home = s.store.byId("districts", (long) num(s.store.byId("users", userId), "DefaultDistrictID"));
-        return Store.array(s.store.where("districts", "UnionArea", home.get("UnionArea").getAsString()));
-    }
-
-    /** A pay order the caller asked for (Alipay or WeChat); an order of a station product may then use it once. */
-    static JsonObject trade(StandInServer s, Req req) {
-        JsonObject trade = new JsonObject();
-        trade.addProperty("UserID", id(req.user()));
-        trade.addProperty("Money", req.n("Money", 0));
-        trade.addProperty("ProductType", req.n("ProductType", 0));
-        trade.addProperty("RefID", req.p("RefID"));
-        trade.addProperty("SubType", req.p("SubType"));
-        trade.addProperty("Used", false);
-        s.store.insert("trades", trade);
-        trade.addProperty("out_trade_no", "T" + (100000 + id(trade)));
-        return trade;
+        return orders;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jaldatec.model.UserInfo;
+import com.jaldatec.util.WeixinApi;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import cn.jpush.android.api.JPushInterface;
 import standin.AccountApi;
 import standin.StandInServer;
 
@@ -43,6 +46,10 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("jaldatec.server", server.url());
+        // each test is a new device: the app's WeixinApi singleton would keep an earlier test's
+        // application (WeChat answers it), and an earlier test's logout stopped JPush
+        ReflectionHelpers.setStaticField(WeixinApi.class, "weixinApi", null);
+        JPushInterface.resumePush(RuntimeEnvironment.getApplication());
     }
 
     @After

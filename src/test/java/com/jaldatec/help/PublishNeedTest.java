@@ -146,7 +146,7 @@ public class PublishNeedTest extends HelpBase {
         dialogClick(R.id.dialog_show_right);
         RealNameIdentifyActivity realName = openNext(demand, RealNameIdentifyActivity.class);
         assertTrue(realName.findViewById(R.id.realname_form).isShown());
-        type(realName, R.id.realname_name, "赵六");
+        type(realName, R.id.realname_name, "陈十一");
         type(realName, R.id.realname_idnum, "11010119950505002");
         click(realName, R.id.realname_choose);
         pickPhoto(realName);

@@ -13,22 +13,17 @@ import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.PropertyFeeActivity;
 import com.jaldatec.activity.PropertyFeePairDetails;
 import com.jaldatec.activity.PropertyUpaindDetails;
-import com.jaldatec.util.WeixinApi;
 import com.jaldatec.wxapi.WXPayEntryActivity;
-import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import standin.PropertyApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,9 +64,8 @@ public class PropertyFeeTest extends PropertyAppTest {
         assertTrue(texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("1", "150", "2024-01-05 10:00:00")));
     }
 
-    /** Opens the unpaid bill's detail. The app's WeixinApi singleton outlives a test's application. */
+    /** Opens the unpaid bill's detail. */
     private Activity unpaidBill() {
-        ReflectionHelpers.setStaticField(WeixinApi.class, "weixinApi", null);
         Activity fees = fees();
         tapRow(list(fees), "2026年01月-2026年06月");
         return openNext(fees, PropertyUpaindDetails.class);
@@ -83,7 +77,7 @@ public class PropertyFeeTest extends PropertyAppTest {
     }
 
     private JsonObject bill() {
-        return server.store.byId("bills", 7);
+        return server.store.byId("propertyBills", 7);
     }
 
     @Test
@@ -94,13 +88,13 @@ public class PropertyFeeTest extends PropertyAppTest {
         tap(detail, R.id.weixin);
         weChatAnswers();
         assertTrue(toast(), toast().startsWith("微信支付失败"));
+        assertTrue(bill().get("PayDate").isJsonNull());
 
+        // WeChat's paid notice reaches the stand-in before its answer reaches the app
         WXAPIFactory.setNextPaySucceeds(true);
         tap(detail, R.id.weixin);
         weChatAnswers();
         assertEquals("支付成功", toast());
-        assertTrue(bill().get("PayDate").isJsonNull());
-        PropertyApi.payNotice(server, ((PayReq) WXAPIFactory.lastRequest()).prepayId);
 
         assertTrue(server.log().contains("GET /api/Pay/Shell/GetUnifiedOrderResult?UserId=2&Money=36000&ProductType=1&RefID=7"));
         assertTrue(bill().get("PayDate").getAsString().length() >= 16);
@@ -117,7 +111,7 @@ public class PropertyFeeTest extends PropertyAppTest {
         assertEquals("支付成功", toast());
         Matcher order = Pattern.compile("out_trade_no=\"(\\w+)\"").matcher(PayTask.lastOrderInfo());
         assertTrue(order.find() && PayTask.lastOrderInfo().contains("total_fee=\"360\""));
-        PropertyApi.payNotice(server, order.group(1));
+        assertEquals(1, server.store.first("payOrders", "out_trade_no", order.group(1)).get("State").getAsInt());
         assertTrue(server.log().contains("GET /api/Pay/Shell/GetOrderInfo?UserID=2&Money=36000&ProductType=1&RefID=7"));
         assertTrue(bill().get("PayDate").getAsString().length() >= 16);
     }

@@ -122,7 +122,7 @@ public class RepairTest extends PropertyAppTest {
         JsonObject request = server.store.byId("repairs", 6);
         assertEquals("门窗维修 1 2 2号楼202阳台", request.get("CatalogName").getAsString() + " " + request.get("DistrictID") + " "
                 + request.get("ApplicantID") + " " + request.get("Place").getAsString());
-        assertEquals(1, server.store.where("attachFiles", "RefID", 6).size());
+        assertEquals(1, server.store.where("attachments", "RefID", 6).size());
     }
 
     @Test
@@ -152,7 +152,7 @@ public class RepairTest extends PropertyAppTest {
         assertEquals(1, server.store.where("attentions", "TargetID", 4).size());
         tap(detail, R.id.help_fouse);
         assertEquals("成功取消关注", toast());
-        assertEquals(0, server.store.table("attentions").size());
+        assertEquals(0, server.store.where("attentions", "TargetID", 4).size());
 
         tap(detail, R.id.demand_submit_finish);
         assertEquals(10, state(2));
@@ -176,7 +176,7 @@ public class RepairTest extends PropertyAppTest {
         tap(cancelled, R.id.help_about);
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_message);
         assertEquals(cancelled.getString(R.string.main_login_overdue), message.getText().toString());
-        assertEquals(0, server.store.table("attentions").size());
+        assertEquals(0, server.store.where("attentions", "TargetID", 4).size());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class OpenStationTest extends StationAppTest {
         click(list, R.id.finish);
         await(() -> "请选择服务小区".equals(toast()));
         assertFalse(list.isFinishing());
-        assertEquals(1, server.store.table("stations").size());
+        assertEquals(null, server.store.first("stations", "UserID", 3));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class StationPageTest extends StationAppTest {
         await(() -> page.findViewById(R.id.inte_user_about).isShown());
         click(page, R.id.inte_user_about);
         await(() -> "成功取消关注".equals(toast()));
-        assertTrue(server.store.table("attentions").isEmpty());
+        assertEquals(null, server.store.first("attentions", "TargetID", 50));
         await(() -> page.findViewById(R.id.inte_user_focus).isShown());
     }
 
