@@ -98,7 +98,8 @@ public class StandInServer {
         StandInServer server = new StandInServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
-        server.http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        // one request at a time, in the order they arrive
+        server.http.setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         server.http.start();
         return server;
     }
