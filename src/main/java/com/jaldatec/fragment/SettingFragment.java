@@ -100,10 +100,10 @@ public class SettingFragment extends Fragment {
             public void onClick(View v) {  touristGo();  }
         });
 
-        /*演示版本没有选择需求按钮和修改地址*/
+        /*演示版本没有选择需求按钮*/
         isShow = 1;
         if(isShow==0){}
-        else if(isShow==1){mAddress_RL.setVisibility(View.GONE);mSDK_RL.setVisibility(View.GONE);
+        else if(isShow==1){mSDK_RL.setVisibility(View.GONE);
             // Written before the read below, so isSDKChecked is always true while isShow is 1.
             Hawk.put("direct_into_demand_sdk_", true);
         }

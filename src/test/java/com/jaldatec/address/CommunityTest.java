@@ -3,6 +3,7 @@ package com.jaldatec.address;
 import android.app.Activity;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jaldatec.R;
@@ -48,7 +49,9 @@ public class CommunityTest extends AddressSteps {
         MainActivity main = open(MainActivity.class);
         main.switchContent("tag_setting");
         settle();
-        main.getSupportFragmentManager().findFragmentByTag("tag_setting").getView().findViewById(R.id.set_address).performClick();
+        View row = main.getSupportFragmentManager().findFragmentByTag("tag_setting").getView().findViewById(R.id.set_address);
+        assertTrue(row.isShown());
+        row.performClick();
         ChangeAddressDemoActivity mode = openNext(main, ChangeAddressDemoActivity.class);
         TextView current = (TextView) mode.findViewById(R.id.address_get);
         assertEquals("北京市东城区长安街1号", current.getText().toString());
