@@ -21,10 +21,12 @@ import com.jaldatec.fragment.HelpFragment;
 import com.jaldatec.fragment.InformationFragment;
 import com.jaldatec.fragment.MainFragment;
 import com.jaldatec.fragment.ManagegServiceFragment;
+import com.jaldatec.fragment.MyInfoFragment;
 import com.jaldatec.fragment.OrdersFragment;
 import com.jaldatec.fragment.PropertyFixFragment;
 import com.jaldatec.fragment.PropertyFragment;
 import com.jaldatec.fragment.SelfInfoFragment_3;
+import com.jaldatec.fragment.SelfInfo_2_Fragment;
 import com.jaldatec.fragment.SettingFragment;
 import com.jaldatec.fragment.WalletFragment;
 import com.jaldatec.model.UserInfo;
@@ -146,6 +148,10 @@ public class MainActivity extends BaseActivity {
                 return new InformationFragment();
             case "tag_myinfo":
                 return new SelfInfoFragment_3();
+            case "tag_myinfo_2":
+                return new SelfInfo_2_Fragment();
+            case "tag_edit_info":
+                return new MyInfoFragment();
             case "tag_wallet":
                 return new WalletFragment();
             case "tag_setting":

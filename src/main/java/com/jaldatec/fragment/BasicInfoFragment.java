@@ -24,6 +24,7 @@ import butterknife.InjectView;
 import com.jaldatec.R;
 import com.jaldatec.activity.AddAddressActivity;
 import com.jaldatec.activity.EditInfoActivity;
+import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.MyAddressManagerActivity;
 import com.jaldatec.activity.RealAddressActivity;
 import com.jaldatec.activity.RealNameIdentifyActivity;
@@ -174,20 +175,28 @@ public class BasicInfoFragment extends Fragment
             public void failure(RetrofitError error) {
                 String err = "" + error.toString();
                 // A "401" anywhere in the message is read as an expired login; either button
-                // clears all Hawk data and closes this screen.
+                // clears all Hawk data and sends MainActivity to its main tab, or closes EditInfoActivity.
                 if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(getActivity(), "登录状态已过期，请重新登陆", "确定") {
                         @Override
                         public void querenDo() {
                             Hawk.clear();
-                            getActivity().finish();
+                            if (getActivity() instanceof MainActivity) {
+                                ((MainActivity) getActivity()).switchContent("tag_main");
+                            } else {
+                                getActivity().finish();
+                            }
                             dismiss();
                         }
 
                         @Override
                         public void quxiaoDo() {
                             Hawk.clear();
-                            getActivity().finish();
+                            if (getActivity() instanceof MainActivity) {
+                                ((MainActivity) getActivity()).switchContent("tag_main");
+                            } else {
+                                getActivity().finish();
+                            }
                             dismiss();
                         }
                     };

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jaldatec.R;
 import com.jaldatec.activity.EditInfoActivity;
+import com.jaldatec.activity.MainActivity;
 import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
@@ -22,9 +23,13 @@ import static org.junit.Assert.assertTrue;
 /** A13: the basic-info tab of EditInfoActivity, opened as the profile's edit button does. */
 public class EditInfoTest extends AccountTest {
 
+    /** The side menu's "我的主页", then its edit button. */
     private View basicInfo() {
-        Hawk.put("find_master", false);
-        EditInfoActivity edit = open(EditInfoActivity.class);
+        MainActivity main = open(MainActivity.class);
+        main.switchContent("tag_myinfo_2");
+        settle();
+        main.getSupportFragmentManager().findFragmentByTag("tag_myinfo_2").getView().findViewById(R.id.edit_info_tv).performClick();
+        EditInfoActivity edit = openNext(main, EditInfoActivity.class);
         return edit.getSupportFragmentManager().findFragmentByTag("tag_basic_info").getView();
     }
 
