@@ -50,7 +50,7 @@ public class AccountApi {
             JsonObject reply = new JsonObject();
             reply.add("RealAuthState", user.get("RealAuthState"));
             reply.add("TalentAuthState", user.get("TalentAuthState"));
-            reply.addProperty("IsAddressAuth", authDistrictIds(s, user).size() > 0 ? 1 : 0);
+            reply.addProperty("IsAddressAuth", HelpApi.addressAuth(s.store, user));
             return reply;
         });
         s.on("POST", "/api/Spm/User/Customer/ApplyUserInfoAuth", req -> applyAuth(s, req));
@@ -300,7 +300,7 @@ public class AccountApi {
         figures.add("IsRealAuth", user.get("RealAuthState"));
         figures.add("TalentAuthState", user.get("TalentAuthState"));
         figures.add("IsTalentAuth", user.get("TalentAuthState"));
-        figures.addProperty("IsAddressAuth", authDistrictIds(s, user).size() > 0 ? 1 : 0);
+        figures.addProperty("IsAddressAuth", HelpApi.addressAuth(s.store, user));
         figures.addProperty("Address", contract == null ? "" : contract.get("Address").getAsString());
         figures.addProperty("ContractID", contract == null ? 0 : contract.get("ID").getAsLong());
         figures.add("UserType", user.get("Type"));
@@ -457,7 +457,8 @@ public class AccountApi {
         return userId;
     }
 
-    private static JsonObject result(boolean ok, String message) {
+    /** The backend's check reply: {"IsValidate", "Message"}. */
+    static JsonObject result(boolean ok, String message) {
         JsonObject result = new JsonObject();
         result.addProperty("IsValidate", ok);
         result.addProperty("Message", message);

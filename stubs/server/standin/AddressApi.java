@@ -74,12 +74,9 @@ public class AddressApi {
     /** ApplyUserInfoAuth Type 1: the caller's contract RefID goes to verification once it has a photo. */
     static JsonObject applyAddressAuth(StandInServer s, Req req) {
         JsonObject c = own(s, req, req.n("RefID", 0));
-        JsonObject reply = new JsonObject();
         boolean photo = c.getAsJsonArray("AttachFiles").size() > 0;
         if (photo) c.addProperty("AuthState", 0);
-        reply.addProperty("IsValidate", photo);
-        reply.addProperty("Message", photo ? "" : "请先上传地址照片");
-        return reply;
+        return AccountApi.result(photo, photo ? "" : "请先上传地址照片");
     }
 
     /** An uploaded photo of a contract's address (entity ContractEntity, refID = the contract). */

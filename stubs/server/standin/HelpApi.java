@@ -5,7 +5,6 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -13,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+
+import static standin.Store.number;
+import static standin.Store.text;
 
 public class HelpApi {
     private static final String NH = "/api/Nbs/NeedHelp";
@@ -25,7 +27,7 @@ public class HelpApi {
             JsonObject rt = new JsonObject();
             boolean fresh = false;
             for (JsonObject need : st.where("needs", "DistrictID", req.p("DistrictID"))) {
-                fresh |= num(need, "State") == 0 && !str(need, "UserID").equals(req.p("UserID")) && need.get("CreateDate").getAsString().compareTo(daysFromNow(-1)) > 0;
+                fresh |= num(need, "State") == 0 && !text(need, "UserID").equals(req.p("UserID")) && need.get("CreateDate").getAsString().compareTo(daysFromNow(-1)) > 0;
             }
             rt.addProperty("rt", fresh);
             return rt;
@@ -112,11 +114,8 @@ public class HelpApi {
         s.on("POST", NH + "/NeedsByDistrict", req -> publish(st, req));
         s.on("PUT", "/api/Spm/User/Customer/ApplyRealnameAuth/{id}", req -> {
             JsonObject user = req.user();
-            JsonObject reply = new JsonObject();
             boolean ok = req.p("Name") != null && !req.p("Name").isEmpty() && req.p("IDNum") != null && req.p("IDNum").matches("\\d{17}[\\dXx]|\\d{15}")
                     && !st.where("attachments", "UploadDir", req.p("UploadDir")).isEmpty();
-            reply.addProperty("IsValidate", ok);
-            reply.addProperty("Message", ok ? "" : "请填写姓名、身份证号并上传照片");
             if (ok) {
                 JsonObject apply = new JsonObject();
                 apply.add("UserID", user.get("ID"));
@@ -124,7 +123,7 @@ public class HelpApi {
                 st.insert("realNameAuths", apply);
                 user.addProperty("RealAuthState", 0);
             }
-            return reply;
+            return AccountApi.result(ok, ok ? "" : "请填写姓名、身份证号并上传照片");
         });
         s.on("GET", "/upload/Nbs/NeedHelp/NeedEntity/HTML/{page}", req -> activityPage(st, req.p("page")));
     }
@@ -138,7 +137,7 @@ public class HelpApi {
 
     static int addressAuth(Store st, JsonObject user) {
         for (JsonObject c : st.where("contracts", "RefID", num(user, "ID"))) {
-            if (str(c, "AuthState").equals("1")) return 1;
+            if (text(c, "AuthState").equals("1")) return 1;
         }
         return 0;
     }
@@ -194,7 +193,7 @@ public class HelpApi {
         u.addProperty("ID", num(user, "ID"));
         u.addProperty("Type", num(user, "Type"));
         u.addProperty("IsServiceStation", station == null ? 0 : 1);
-        u.addProperty("StationName", station == null ? "" : str(station, "Name"));
+        u.addProperty("StationName", station == null ? "" : text(station, "Name"));
         return u;
     }
 
@@ -203,7 +202,7 @@ public class HelpApi {
         List<JsonObject> users = new ArrayList<JsonObject>();
         for (JsonObject user : st.table("users")) {
             for (JsonObject c : st.where("contracts", "RefID", num(user, "ID"))) {
-                if (num(c, "DistrictID") == districtId && str(c, "AuthState").equals("1")) {
+                if (num(c, "DistrictID") == districtId && text(c, "AuthState").equals("1")) {
                     users.add(user);
                     break;
                 }
@@ -232,7 +231,7 @@ public class HelpApi {
         row.add("SenderID", need.get("UserID"));
         row.add("SenderName", poster.get("Name"));
         row.add("UserName", poster.get("Name"));
-        row.addProperty("UserPic", str(poster, "UserPic"));
+        row.addProperty("UserPic", text(poster, "UserPic"));
         row.addProperty("RealAuthState", num(poster, "RealAuthState"));
         row.addProperty("IsTalentAuth", num(poster, "TalentAuthState") == 1 ? 1 : 0);
         row.addProperty("IsAddressAuth", addressAuth(st, poster));
@@ -291,13 +290,13 @@ public class HelpApi {
         v.add("PublishDate", need.get("CreateDate"));
         v.add("NeedEndDate", need.get("EndDate"));
         v.add("Name", other.get("Name"));
-        v.addProperty("UserPic", str(other, "UserPic"));
-        v.addProperty("SenderUserPic", str(sender, "UserPic"));
+        v.addProperty("UserPic", text(other, "UserPic"));
+        v.addProperty("SenderUserPic", text(sender, "UserPic"));
         v.add("Mobile", other.get("LoginID"));
         v.addProperty("RealAuthState", num(other, "RealAuthState"));
         v.addProperty("IsAddressAuth", addressAuth(st, other));
         v.addProperty("IsTalentAuth", num(other, "TalentAuthState") == 1 ? 1 : 0);
-        v.addProperty("Msg2Friend", order.has("MsgBy" + mine) ? str(order, "MsgBy" + mine) : "");
+        v.addProperty("Msg2Friend", order.has("MsgBy" + mine) ? text(order, "MsgBy" + mine) : "");
         v.addProperty("Score2Friend", num(order, "ScoreBy" + mine));
         v.add("Msg2Me", order.get("MsgBy" + theirs));
         v.addProperty("Score2Me", num(order, "ScoreBy" + theirs));
@@ -316,7 +315,7 @@ public class HelpApi {
         }
         if (num(need, "UserID") == me) throw new StandInServer.Fail(400, "\"不能帮助自己\"");
         if (orders.size() >= num(need, "Quota")) throw new StandInServer.Fail(501, "\"名额已满\"");
-        if (num(need, "State") != 0 || str(need, "EndDate").compareTo(Store.now()) < 0) throw new StandInServer.Fail(400, "\"该需求已结束\"");
+        if (num(need, "State") != 0 || text(need, "EndDate").compareTo(Store.now()) < 0) throw new StandInServer.Fail(400, "\"该需求已结束\"");
         JsonObject order = new JsonObject();
         order.add("NeedID", need.get("ID"));
         order.add("SenderID", need.get("UserID"));
@@ -345,11 +344,11 @@ public class HelpApi {
             order.addProperty("FinishDate", Store.now());
             setState(st, order, 10);
             JsonObject helper = st.byId("users", num(order, "ReceiverID"));
-            helper.addProperty("Balance", (helper.has("Balance") ? helper.get("Balance").getAsDouble() : 0) + num(need, "Reward"));
+            helper.addProperty("Balance", number(helper, "Balance") + num(need, "Reward"));
         } else if ("Canceled".equals(state) && num(need, "State") < 9) {
             for (JsonObject order : orders) order.addProperty("State", 91);
             need.addProperty("State", -3);
-            user.addProperty("Balance", (user.has("Balance") ? user.get("Balance").getAsDouble() : 0) + num(need, "Reward"));
+            user.addProperty("Balance", number(user, "Balance") + num(need, "Reward"));
         } else {
             throw new StandInServer.Fail(501, "\"需求状态不能更改\"");
         }
@@ -370,22 +369,15 @@ public class HelpApi {
     static JsonObject report(Store st, Req req) {
         long me = req.user().get("ID").getAsLong();
         JsonObject need = st.byId("needs", req.n("NeedID", 0));
-        JsonObject reply = new JsonObject();
         for (JsonObject r : st.where("needReports", "NeedID", num(need, "ID"))) {
-            if (num(r, "UserID") == me) {
-                reply.addProperty("IsValidate", false);
-                reply.addProperty("Message", "您已经举报过这条需求了");
-                return reply;
-            }
+            if (num(r, "UserID") == me) return AccountApi.result(false, "您已经举报过这条需求了");
         }
         JsonObject r = new JsonObject();
         r.add("NeedID", need.get("ID"));
         r.addProperty("UserID", me);
         r.addProperty("Type", req.n("Type", 0));
         st.insert("needReports", r);
-        reply.addProperty("IsValidate", true);
-        reply.addProperty("Message", "");
-        return reply;
+        return AccountApi.result(true, "");
     }
 
     static JsonObject publish(Store st, Req req) {
@@ -395,16 +387,14 @@ public class HelpApi {
         if (num(user, "RealAuthState") != 1 || addressAuth(st, user) == 0) refused = "请先完成实名认证和地址认证";
         else if (req.p("Title") == null || req.p("Title").trim().isEmpty() || req.p("Content") == null || req.p("Content").trim().isEmpty()) refused = "请填写标题和内容";
         else if (reward > 0 && "2".equals(req.p("PayType"))) {
-            double balance = user.has("Balance") ? user.get("Balance").getAsDouble() : 0;
+            double balance = number(user, "Balance");
             if (balance < reward) refused = "余额不足";
             else user.addProperty("Balance", balance - reward);
         } else if (reward > 0) {
             JsonObject paid = PropertyApi.paidOrder(st, req.p("out_trade_no"), user);
             if (paid == null || num(paid, "Money") != reward * 100) refused = "酬金未支付";
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("IsValidate", refused == null);
-        reply.addProperty("Message", refused == null ? "" : refused);
+        JsonObject reply = AccountApi.result(refused == null, refused == null ? "" : refused);
         if (refused != null) return reply;
         JsonObject need = new JsonObject();
         need.add("UserID", user.get("ID"));
@@ -433,9 +423,9 @@ public class HelpApi {
 
     static String activityPage(Store st, String page) {
         for (JsonObject need : st.table("needs")) {
-            if (need.has("RefUrl") && str(need, "RefUrl").endsWith("/" + page)) {
-                return "<html><head><meta charset=\"utf-8\"><title>" + str(need, "Title") + "</title></head><body><h1>" + str(need, "Title")
-                        + "</h1><p>" + str(need, "Content") + "</p><a href=\"lifeplus://event/didClickPraise\">赞</a>"
+            if (need.has("RefUrl") && text(need, "RefUrl").endsWith("/" + page)) {
+                return "<html><head><meta charset=\"utf-8\"><title>" + text(need, "Title") + "</title></head><body><h1>" + text(need, "Title")
+                        + "</h1><p>" + text(need, "Content") + "</p><a href=\"lifeplus://event/didClickPraise\">赞</a>"
                         + " <a href=\"lifeplus://event/didClickOrders\">报名</a> <a href=\"lifeplus://event/close\">关闭</a></body></html>";
             }
         }
@@ -454,8 +444,8 @@ public class HelpApi {
 
     static List<JsonObject> newestFirst(List<JsonObject> rows) {
         List<JsonObject> sorted = new ArrayList<JsonObject>(rows);
-        Collections.sort(sorted, (a, b) -> str(b, "CreateDate").compareTo(str(a, "CreateDate")) != 0
-                ? str(b, "CreateDate").compareTo(str(a, "CreateDate")) : Long.compare(num(b, "ID"), num(a, "ID")));
+        Collections.sort(sorted, (a, b) -> text(b, "CreateDate").compareTo(text(a, "CreateDate")) != 0
+                ? text(b, "CreateDate").compareTo(text(a, "CreateDate")) : Long.compare(num(b, "ID"), num(a, "ID")));
         return sorted;
     }
 
@@ -472,7 +462,7 @@ public class HelpApi {
         for (JsonObject need : newestFirst(st.where("needs", "UserID", f.get("SenderID").getAsLong()))) {
             List<JsonObject> orders = st.where("needOrders", "NeedID", num(need, "ID"));
             JsonObject row = orders.isEmpty() ? needRow(st, need) : orderView(st, orders.get(0), false, viewer);
-            long state = num(need, "State") == 0 ? (str(need, "EndDate").compareTo(Store.now()) < 0 ? -2 : -1) : num(need, "State");
+            long state = num(need, "State") == 0 ? (text(need, "EndDate").compareTo(Store.now()) < 0 ? -2 : -1) : num(need, "State");
             row.add("ID", need.get("ID"));
             row.add("OrderID", orders.isEmpty() ? null : orders.get(0).get("ID"));
             row.addProperty("NeedState", state);
@@ -523,13 +513,7 @@ public class HelpApi {
     // ---- helpers ----
 
     static long num(JsonObject row, String key) {
-        JsonElement e = row == null ? null : row.get(key);
-        return e == null || e.isJsonNull() ? 0 : (long) e.getAsDouble();
-    }
-
-    static String str(JsonObject row, String key) {
-        JsonElement e = row.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        return row == null ? 0 : (long) number(row, key);
     }
 
     static boolean isAny(long value, long... values) {
@@ -538,10 +522,10 @@ public class HelpApi {
     }
 
     static String daysFromNow(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
+        return Store.date(System.currentTimeMillis() + days * 86400000L);
     }
 
     static String hoursFromNow(int hours) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + hours * 3600000L));
+        return Store.date(System.currentTimeMillis() + hours * 3600000L);
     }
 }

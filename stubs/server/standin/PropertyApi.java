@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static standin.Store.text;
+
 public class PropertyApi {
 
     /** One dictionary template: its rows (shaped by the path: a page, a list) or a whole answer. */
@@ -249,11 +251,8 @@ public class PropertyApi {
     static JsonObject cancel(StandInServer s, Req req) {
         JsonObject repair = s.store.byId("repairs", req.n("RepairRequestID", 0));
         int state = repair.get("State").getAsInt();
-        JsonObject reply = new JsonObject();
-        reply.addProperty("IsValidate", state <= 2);
-        reply.addProperty("Message", state == 91 ? "该报修已取消" : state > 2 ? "维修师傅已接单，不能取消" : "");
         if (state <= 2) repair.addProperty("State", 91);
-        return reply;
+        return AccountApi.result(state <= 2, state == 91 ? "该报修已取消" : state > 2 ? "维修师傅已接单，不能取消" : "");
     }
 
     /** The caller (the repair's resident or repairman, by the key) moves it from one of the states to the next. */
@@ -343,9 +342,5 @@ public class PropertyApi {
         JsonArray values = new JsonArray();
         for (JsonObject row : rows) values.add(text(row, key));
         return values;
-    }
-
-    static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 }

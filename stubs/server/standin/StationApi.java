@@ -10,6 +10,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import static standin.Store.id;
+import static standin.Store.number;
+import static standin.Store.text;
+
 public class StationApi {
     private static final String SHOP = "/api/Ccm/Shop/";
 
@@ -88,18 +92,6 @@ public class StationApi {
         PropertyApi.template("QueryStationOrderListBySeller", (req, f) -> stationOrderList(req.server, req, "SellerID", f));
     }
 
-    static long id(JsonObject row) {
-        return row.get("ID").getAsLong();
-    }
-
-    static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
-    }
-
-    static double num(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsDouble() : 0;
-    }
-
     /** The user's stations, as GetByUserIdService: the row with its product, new-order and new-message counts. */
     static JsonArray stationsOf(StandInServer s, long userId) {
         JsonArray stations = new JsonArray();
@@ -176,11 +168,11 @@ public class StationApi {
         JsonObject product = s.store.byId("products", req.n("ID", 0));
         JsonObject station = s.store.byId("stations", product.get("ShopID").getAsLong());
         if (station.get("UserID").getAsLong() == id(buyer)) throw new StandInServer.Fail(501, "own station");
-        double price = num(product, "Price");
+        double price = number(product, "Price");
         String payType = req.p("PayType") == null ? "" : req.p("PayType");
         if (price > 0 && payType.equals("2")) {
-            if (num(buyer, "Balance") - num(buyer, "Frozen") < price) throw new StandInServer.Fail(503, "余额不足");
-            buyer.addProperty("Balance", num(buyer, "Balance") - price);
+            if (WalletApi.available(buyer) < price) throw new StandInServer.Fail(503, "余额不足");
+            buyer.addProperty("Balance", number(buyer, "Balance") - price);
         } else if (price > 0) {
             JsonObject trade = PropertyApi.paidOrder(s.store, req.p("out_trade_no"), buyer);
             if (!payType.matches("[01]") || trade == null || trade.has("Used")) throw new StandInServer.Fail(503, "not paid");
@@ -219,7 +211,7 @@ public class StationApi {
             order.addProperty("State", 10);
             order.addProperty("FinishDate", Store.now());
             JsonObject seller = s.store.byId("users", order.get("SellerID").getAsLong());
-            if (!text(order, "PayType").isEmpty()) seller.addProperty("Balance", num(seller, "Balance") + num(order, "Price"));
+            if (!text(order, "PayType").isEmpty()) seller.addProperty("Balance", number(seller, "Balance") + number(order, "Price"));
         } else {
             throw new StandInServer.Fail(501, "cannot " + state + " in state " + now);
         }
@@ -264,7 +256,7 @@ public class StationApi {
         view.addProperty("OrderId", text(order, "ID"));
         view.addProperty("NeedID", text(order, "ID"));
         view.addProperty("NeedState", text(order, "State"));
-        double price = num(order, "Price");
+        double price = number(order, "Price");
         view.addProperty("Price", price == (long) price ? String.valueOf((long) price) : String.valueOf(price));
         view.addProperty("StationName", text(s.store.byId("stations", order.get("ShopID").getAsLong()), "Name"));
         view.addProperty("SellerNickName", text(seller, "Name"));

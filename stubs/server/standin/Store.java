@@ -44,7 +44,12 @@ public class Store {
     }
 
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return date(System.currentTimeMillis());
+    }
+
+    /** A time as the backend writes dates: yyyy-MM-dd HH:mm:ss. */
+    public static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     public synchronized List<JsonObject> table(String name) {
@@ -57,7 +62,7 @@ public class Store {
     public synchronized List<JsonObject> where(String name, String key, Object value) {
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject row : table(name)) {
-            if (row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsString().equals(text(value))) found.add(row);
+            if (row.has(key) && !row.get(key).isJsonNull() && row.get(key).getAsString().equals(String.valueOf(value))) found.add(row);
         }
         return found;
     }
@@ -115,7 +120,17 @@ public class Store {
         return array;
     }
 
-    private static String text(Object value) {
-        return String.valueOf(value);
+    /** A row's value as text; "" when absent or null. */
+    public static String text(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+    }
+
+    /** A row's value as a number; 0 when absent or null. */
+    public static double number(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsDouble() : 0;
+    }
+
+    public static long id(JsonObject row) {
+        return row.get("ID").getAsLong();
     }
 }

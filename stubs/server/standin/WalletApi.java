@@ -4,12 +4,13 @@
 // centre (push messages, read state; the unread count is Users/Statistics' MsgCount).
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static standin.Store.id;
+import static standin.Store.number;
 
 public class WalletApi {
 
@@ -17,7 +18,7 @@ public class WalletApi {
         s.on("GET", "/api/Pay/Shell/view/Bills", req -> {
             List<JsonObject> bills = new ArrayList<JsonObject>(store(req).where("bills", "UserID", id(req.user())));
             bills.sort((a, b) -> b.get("UpdateTime").getAsString().compareTo(a.get("UpdateTime").getAsString()));
-            return page(bills, req);
+            return Store.array(PropertyApi.page(bills, (int) req.n("PageIndex", 1), (int) req.n("PageSize", 10)));
         });
         PropertyApi.template("QueryUserTradeAccount", (req, f) -> {
             req.user();
@@ -85,7 +86,7 @@ public class WalletApi {
     public static void book(Store store, long userId, double amount, String title, String orderId, String status) {
         synchronized (store) {
             JsonObject user = store.byId("users", userId);
-            user.addProperty("Balance", num(user, "Balance") + amount);
+            user.addProperty("Balance", number(user, "Balance") + amount);
             JsonObject bill = new JsonObject();
             bill.addProperty("UserID", userId);
             bill.addProperty("Amount", amount);
@@ -131,23 +132,9 @@ public class WalletApi {
         return count;
     }
 
-    private static JsonArray page(List<JsonObject> rows, Req req) {
-        int size = (int) req.n("PageSize", 10);
-        int from = (int) (req.n("PageIndex", 1) - 1) * size;
-        return Store.array(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
-    }
-
-    private static double available(JsonObject user) {
-        return num(user, "Balance") - num(user, "Frozen");
-    }
-
-    private static double num(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
-    }
-
-    private static long id(JsonObject user) {
-        return user.get("ID").getAsLong();
+    /** The balance the user can spend: Balance less Frozen. */
+    static double available(JsonObject user) {
+        return number(user, "Balance") - number(user, "Frozen");
     }
 
     private static Store store(Req req) {
