@@ -1,15 +1,20 @@
 package com.jaldatec;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jaldatec.model.UserInfo;
 import com.jaldatec.util.WeixinApi;
+import com.jaldatec.wxapi.WXPayEntryActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -19,9 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +41,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.AccountApi;
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -98,9 +108,14 @@ public abstract class AppTest {
 
     /** Starts an activity with this intent, as Android does, and settles. */
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        return start(type, intent).get();
+    }
+
+    /** Starts an activity as open() does, keeping its controller (for screens that come back to the front). */
+    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
-        return controller.get();
+        return controller;
     }
 
     protected <T extends Activity> T open(Class<T> type) {
@@ -108,14 +123,36 @@ public abstract class AppTest {
     }
 
     /** Opens the screen the given one started last, with the intent it used. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T openNext(Activity from, Class<T> expected) {
+        return open(expected, nextIntent(from, expected));
+    }
+
+    /** The intent of the screen the given one started last, which must be the expected screen. */
+    protected static Intent nextIntent(Activity from, Class<? extends Activity> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no screen was started");
         if (!expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());
         }
-        return open(expected, intent);
+        return intent;
+    }
+
+    /** Hands a finished screen's result back to the screen that started it for a result, as Android does. */
+    protected void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        settle();
+    }
+
+    /** Answers the gallery the screen opened last with a small JPEG file, as the user's pick does. */
+    protected void pickPhoto(Activity screen) throws IOException {
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
     }
 
     protected void click(Activity activity, int id) {
@@ -129,6 +166,23 @@ public abstract class AppTest {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    protected Dialog clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        settle();
+        return dialog;
+    }
+
+    /** WeChat hands its pay answer to the app's WXPayEntryActivity, as the WeChat app does. */
+    protected void weChatPayAnswers() {
+        open(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    protected JsonObject user(long id) {
+        return server.store.byId("users", id);
     }
 
     /** Logs in through the stand-in as a seeded user and stores them as the app does after a login. */

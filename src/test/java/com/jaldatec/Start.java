@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.jaldatec.activity.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +37,7 @@ public class Start extends AppTest {
     private Activity launch(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        Activity screen = open(type, intent);
         show(screen);
         return follow(screen);
     }

@@ -1,16 +1,13 @@
 package com.jaldatec.account;
 
 import android.app.Application;
-import android.app.Dialog;
 
-import com.google.gson.JsonObject;
 import com.jaldatec.AppTest;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.AccountApi;
 
@@ -32,17 +29,5 @@ public abstract class AccountTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         WXAPIFactory.approveSignIn(app, AccountApi.signInCode(server, openid));
         open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
-    }
-
-    /** Clicks a view of the dialog shown last. */
-    protected Dialog clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        settle();
-        return dialog;
-    }
-
-    protected JsonObject user(long id) {
-        return server.store.byId("users", id);
     }
 }

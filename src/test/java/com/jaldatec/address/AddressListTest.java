@@ -61,14 +61,14 @@ public class AddressListTest extends AddressSteps {
         String prefix = manager.getString(R.string.adapter_default_address);
         assertNotNull(row(prefix + HOME));
         tap(row(PEACE), PEACE);
-        confirm();
+        clickInDialog(R.id.dialog_show_right);
         assertNotNull(row(prefix + PEACE));
         assertNotNull(row(HOME));
         assertTrue(contract(22).get("IsDefault").getAsBoolean());
         assertFalse(contract(20).get("IsDefault").getAsBoolean());
 
         row(SUN).findViewById(R.id.remove).performClick();
-        confirm();
+        clickInDialog(R.id.dialog_show_right);
         toastSays(manager.getString(R.string.adapter_deleted));
         waitFor(() -> find(list(), SUN) == null);
         assertNull(server.store.first("contracts", "ID", 21));
@@ -80,7 +80,7 @@ public class AddressListTest extends AddressSteps {
         tap(row(home), home);
         assertEquals(manager.getString(R.string.adapter_defeult), toast());
         row(home).findViewById(R.id.remove).performClick();
-        confirm();
+        clickInDialog(R.id.dialog_show_right);
         toastSays(manager.getString(R.string.adapter_can_not_delete_default_address));
         assertNotNull(row(home));
         assertNotNull(server.store.first("contracts", "ID", 20));
@@ -91,7 +91,7 @@ public class AddressListTest extends AddressSteps {
         TextView state = (TextView) row(PEACE).findViewById(R.id.default_);
         assertEquals(manager.getString(R.string.adapter_apply_verification), state.getText().toString());
         state.performClick();
-        confirm();
+        clickInDialog(R.id.dialog_show_right);
         toastSays(manager.getString(R.string.adapter_upload_ok_wait));
         String pending = manager.getString(R.string.adapter_verificating);
         waitFor(() -> pending.equals(((TextView) row(PEACE).findViewById(R.id.default_)).getText().toString()));
@@ -101,14 +101,14 @@ public class AddressListTest extends AddressSteps {
     @Test
     public void anAddressWithoutAPhotoIsNotVerified() throws Exception {
         row(SUN).findViewById(R.id.default_).performClick();
-        confirm();
+        clickInDialog(R.id.dialog_show_right);
         ModifyAddressActivity modify = openNext(manager, ModifyAddressActivity.class);
         assertEquals(21, ((GetUserAddressBean) modify.getIntent().getSerializableExtra("bean")).getID());
 
         // the real-address screen sends it anyway; the backend wants the photo first
         RealAddressActivity real = open(RealAddressActivity.class);
         tap(real.findViewById(R.id.real_address_list), "申请验证");
-        confirm();
+        clickInDialog(R.id.dialog_show_right);
         toastSays("请先上传地址照片...");
         assertEquals(-1, contract(21).get("AuthState").getAsInt());
     }

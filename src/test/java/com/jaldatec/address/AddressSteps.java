@@ -1,9 +1,6 @@
 package com.jaldatec.address;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,17 +14,7 @@ import com.jaldatec.activity.AddAddressCountyActivity;
 import com.jaldatec.activity.AddAddressProActivity;
 import com.jaldatec.activity.AddressImageUploadActivity;
 
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
-import static org.robolectric.Shadows.shadowOf;
-
-/** Steps the address screens share: the province/city/community pickers, the photo step, rows, dialogs. */
+/** Steps the address screens share: the province/city/community pickers, the photo step, rows. */
 abstract class AddressSteps extends AppTest {
 
     /** Picks the community through the province, city and community screens. */
@@ -51,26 +38,16 @@ abstract class AddressSteps extends AppTest {
     void pick(Activity caller, Class<? extends Activity> picker, String row) throws Exception {
         Activity list = openNext(caller, picker);
         tap(list.findViewById(R.id.add_city_list), row);
-        back(caller, list);
+        returnResult(caller, list);
     }
 
     /** The photo step: a picture from the album, handed back to the address screen. */
     void attachPhoto(Activity address) throws Exception {
         AddressImageUploadActivity photo = openNext(address, AddressImageUploadActivity.class);
         click(photo, R.id.address_image_album);
-        File picture = File.createTempFile("door", ".jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
-        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        pickPhoto(photo);
         click(photo, R.id.address_image_next);
-        back(address, photo);
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    void back(Activity caller, Activity finished) {
-        ShadowActivity shadow = shadowOf(finished);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        settle();
+        returnResult(address, photo);
     }
 
     /** Taps the row showing this text: its own click listener, or the list's item click. */
@@ -85,13 +62,6 @@ abstract class AddressSteps extends AppTest {
             AdapterView<?> rows = (AdapterView<?>) row.getParent();
             rows.performItemClick(row, rows.getPositionForView(row), 0);
         }
-        settle();
-    }
-
-    /** Presses the confirming (right) button of the dialog on top. */
-    void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.dialog_show_right).performClick();
         settle();
     }
 

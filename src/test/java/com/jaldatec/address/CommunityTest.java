@@ -35,7 +35,7 @@ public class CommunityTest extends AddressSteps {
         Activity picker = openNext(main, ChangeAddressActivity.class);
         tap(picker.findViewById(R.id.change_address_gridview), "和平小区");
         assertNull(find(picker.findViewById(R.id.change_address_gridview), "阳光小区"));
-        back(main, picker);
+        returnResult(main, picker);
 
         assertEquals("和平小区", ((TextView) property.getView().findViewById(R.id.distarc)).getText().toString());
         assertEquals(Long.valueOf(2), Hawk.get("chose_address_chose"));

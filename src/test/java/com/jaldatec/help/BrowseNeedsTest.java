@@ -48,7 +48,7 @@ public class BrowseNeedsTest extends HelpBase {
         GridView communities = (GridView) picker.findViewById(R.id.change_address_gridview);
         assertEquals("[[幸福小区], [和平小区]]", rows(communities).toString());
         communities.performItemClick(null, 1, 1);
-        returnTo(main, picker);
+        returnResult(main, picker);
         assertEquals("和平小区", ((TextView) view(need, R.id.main_list_circle)).getText().toString());
         assertEquals("[借梯子]", titles((ListView) view(need, R.id.lstv)).toString());
         assertEquals(Long.valueOf(2), Hawk.get("chose_address_chose"));
@@ -63,7 +63,7 @@ public class BrowseNeedsTest extends HelpBase {
         click(demand, R.id.main_list_circle);
         ChangeAddressActivity picker = openNext(demand, ChangeAddressActivity.class);
         ((GridView) picker.findViewById(R.id.change_address_gridview)).performItemClick(null, 1, 1);
-        returnTo(demand, picker);
+        returnResult(demand, picker);
         ListView list = (ListView) demand.findViewById(R.id.lstv);
         assertEquals(1, rows(list).size());
         assertTrue(rows(list).toString(), rows(list).get(0).contains("借梯子"));

@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jaldatec.AppTest;
@@ -22,9 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Helpers of the neighbour-help tests: tabs of the home screen, list rows, dialog buttons, stand-in rows. */
+/** Helpers of the neighbour-help tests: tabs of the home screen, list rows, dialog texts, stand-in rows. */
 public abstract class HelpBase extends AppTest {
 
     /** Opens the home screen and one of its tabs, as the tab bar does. */
@@ -65,12 +64,6 @@ public abstract class HelpBase extends AppTest {
         throw new AssertionError("no row with " + text + " in " + rows);
     }
 
-    /** Hands the result of a screen opened for a result back to the screen that opened it. */
-    protected void returnTo(Activity caller, Activity child) {
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-    }
-
     /** Chooses the need's catalogue on the catalogue screen the publish screen opens. */
     protected void chooseCatalog(DemandAddActivity add, String name) {
         click(add, R.id.demand_add_catalog);
@@ -78,14 +71,12 @@ public abstract class HelpBase extends AppTest {
         GridView grid = (GridView) select.findViewById(R.id.gridvie);
         int at = titles(grid).indexOf(name);
         grid.performItemClick(grid.getChildAt(at), at, at);
-        returnTo(add, select);
+        returnResult(add, select);
     }
 
-    /** Taps a button of the dialog on top. */
-    protected void dialogClick(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        settle();
+    /** The state a need's or an order's detail screen shows. */
+    protected static String label(Activity detail) {
+        return ((TextView) detail.findViewById(R.id.help_state_name)).getText().toString();
     }
 
     protected String dialogText() {

@@ -3,7 +3,6 @@ package com.jaldatec.help;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jaldatec.R;
 import com.jaldatec.activity.CommentHelpActivity;
@@ -26,10 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** H13 needs I helped; H14 the helper's order detail: mark done, remind payment, rate the requester. */
 public class MyHelpTest extends HelpBase {
-
-    private static String label(HelpForOneDetails detail) {
-        return ((TextView) detail.findViewById(R.id.help_state_name)).getText().toString();
-    }
 
     private HelpForOneDetails openOrder(long orderId) {
         return open(HelpForOneDetails.class, new Intent(RuntimeEnvironment.getApplication(), HelpForOneDetails.class).putExtra("id", orderId));
@@ -65,7 +60,7 @@ public class MyHelpTest extends HelpBase {
         HelpForOneDetails detail = openOrder(2);
         assertEquals("待确认", label(detail));
         click(detail, R.id.help_finish_name);
-        dialogClick(R.id.register_tv2);
+        clickInDialog(R.id.register_tv2);
         assertEquals(9, row("needOrders", 2).get("State").getAsInt());
         assertTrue(detail.findViewById(R.id.help_payment).isShown());
         click(detail, R.id.help_payment);

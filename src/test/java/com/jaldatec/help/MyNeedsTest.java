@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jaldatec.R;
 import com.jaldatec.activity.AllCancelActivity;
@@ -26,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** H11 my published needs; H12 the requester's order detail: confirm and pay, rate, follow, call, customer service. */
 public class MyNeedsTest extends HelpBase {
-
-    private static String label(AllCancelActivity detail) {
-        return ((TextView) detail.findViewById(R.id.help_state_name)).getText().toString();
-    }
 
     private AllCancelActivity openOrder(long orderId) {
         return open(AllCancelActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllCancelActivity.class).putExtra("id", orderId).putExtra("types", 0));
@@ -62,7 +57,7 @@ public class MyNeedsTest extends HelpBase {
         assertEquals("tel:13900000002", shadowOf(detail).getNextStartedActivity().getData().toString());
         click(detail, R.id.demand_finish);
         assertTrue(dialogText(), dialogText().contains("20.0元"));
-        dialogClick(R.id.dialog_show_left);
+        clickInDialog(R.id.dialog_show_left);
         assertEquals("待评价", label(detail));
         assertEquals(10, row("needOrders", 1).get("State").getAsInt());
         assertEquals(20.0, row("users", 3).get("Balance").getAsDouble(), 0);
@@ -89,7 +84,7 @@ public class MyNeedsTest extends HelpBase {
         click(detail, R.id.call_center);
         CustomServiceActivity service = openNext(detail, CustomServiceActivity.class);
         click(service, R.id.submit);
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals("请选择你需要寻求的帮助", toast());
         ViewGroup topics = (ViewGroup) service.findViewById(R.id.listview_custom);
         java.util.List<android.view.View> cells = new java.util.ArrayList<>();
@@ -99,9 +94,9 @@ public class MyNeedsTest extends HelpBase {
         cells.get(1).performClick();
         type(service, R.id.wantthing, "对方联系不上");
         click(service, R.id.submit);
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertTrue(service.isFinishing());
-        returnTo(detail, service);
+        returnResult(detail, service);
         assertEquals("暂停中", label(detail));
         assertEquals(6, row("needOrders", 1).get("State").getAsInt());
         assertEquals("2", server.store.first("contactProblems", "RefID", "1").get("Type").getAsString());
@@ -120,7 +115,7 @@ public class MyNeedsTest extends HelpBase {
         MainActivity again = open(MainActivity.class);
         tab(again, again::goDemand, "tag_demand");
         assertTrue(dialogText(), dialogText().contains("登录"));
-        dialogClick(R.id.dialog_show_left);
+        clickInDialog(R.id.dialog_show_left);
         assertNull(Hawk.get("user"));
     }
 }

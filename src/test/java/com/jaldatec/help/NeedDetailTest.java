@@ -44,7 +44,7 @@ public class NeedDetailTest extends HelpBase {
         DemandItemActivity item = openNeed(2);
         click(item, R.id.help_other);
         assertTrue(dialogText(), dialogText().contains("确定接下这个求助吗"));
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals("接单成功", toast());
         DemandItemActivity again = openNext(item, DemandItemActivity.class);
         assertEquals(1, again.getIntent().getIntExtra("intent", 0));
@@ -60,11 +60,11 @@ public class NeedDetailTest extends HelpBase {
         loginAs("13900000041");
         DemandItemActivity other = openNeed(1);
         click(other, R.id.help_other);
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals("接单成功", toast());
         loginAs("13900000001");
         click(mine, R.id.help_other);
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals("名额已满", toast());
         assertTrue(dialogText(), dialogText().contains("名额已满"));
         assertEquals(1, server.store.where("needOrders", "NeedID", 1).size());
@@ -73,7 +73,7 @@ public class NeedDetailTest extends HelpBase {
         DemandItemActivity unverified = openNeed(2);
         click(unverified, R.id.help_other);
         assertTrue(dialogText(), dialogText().contains("您还没有实名认证"));
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         openNext(unverified, RealNameIdentifyActivity.class);
         assertTrue(server.store.where("needOrders", "NeedID", 2).isEmpty());
     }
@@ -87,14 +87,14 @@ public class NeedDetailTest extends HelpBase {
         ListView reasons = (ListView) inform.findViewById(R.id.listView);
         reasons.performItemClick(null, 2, 2);
         click(inform, R.id.out_inform);
-        dialogClick(R.id.dialog_show_left);
+        clickInDialog(R.id.dialog_show_left);
         assertEquals("举报成功", toast());
         assertEquals(2L, openNext(inform, DemandItemActivity.class).getIntent().getLongExtra("id", 0));
         assertEquals(8, server.store.first("needReports", "NeedID", 2).get("Type").getAsInt());
 
         InformActivity again = open(InformActivity.class, new Intent(RuntimeEnvironment.getApplication(), InformActivity.class).putExtra("needid", 2L));
         click(again, R.id.out_inform);
-        dialogClick(R.id.dialog_show_left);
+        clickInDialog(R.id.dialog_show_left);
         assertEquals("您已经举报过这条需求了", toast());
         assertFalse(again.isFinishing());
         assertEquals(1, server.store.where("needReports", "NeedID", 2).size());

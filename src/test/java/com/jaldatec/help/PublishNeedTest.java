@@ -1,9 +1,6 @@
 package com.jaldatec.help;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.GridView;
@@ -26,8 +23,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -44,18 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** H9 publish a need (catalogue, invited neighbours, a photo, the reward paid); H10 real-name verification. */
 public class PublishNeedTest extends HelpBase {
 
-    /** Picks a photo in the gallery the screen opened, as the user does. */
-    private void pickPhoto(Activity screen) {
-        Intent pick = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Uri photo = Uri.parse("content://media/external/images/media/7");
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        settle();
-    }
-
     private void fill(DemandAddActivity add, String title, String reward) {
         type(add, R.id.demand_add_title, title);
         type(add, R.id.demand_add_content, "晚上七点前都可以");
@@ -65,7 +48,7 @@ public class PublishNeedTest extends HelpBase {
     private void submitAndPayByAlipay(DemandAddActivity add) throws Exception {
         click(add, R.id.demand_add_submit);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogshowD && ShadowDialog.getLatestDialog().isShowing());
-        dialogClick(R.id.dialog_show_d_alipay);
+        clickInDialog(R.id.dialog_show_d_alipay);
     }
 
     @Test
@@ -82,7 +65,7 @@ public class PublishNeedTest extends HelpBase {
         GridView followed = (GridView) invite.findViewById(R.id.already_invite);
         followed.performItemClick(null, 0, 0);
         click(invite, R.id.finish_over);
-        returnTo(add, invite);
+        returnResult(add, invite);
         assertEquals("已邀请：钱七", ((TextView) add.findViewById(R.id.demand_add_invite)).getText().toString());
         click(add, R.id.demand_add_photo);
         pickPhoto(add);
@@ -103,7 +86,7 @@ public class PublishNeedTest extends HelpBase {
         String photo = published.getAsJsonArray("AttachFiles").get(0).getAsString();
         assertEquals(200, ((HttpURLConnection) new URL(server.url() + "/" + photo).openConnection()).getResponseCode());
 
-        returnTo(main, add);
+        returnResult(main, add);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         assertEquals("换灯泡", titles((ListView) view(need, R.id.lstv)).get(0));
@@ -124,7 +107,7 @@ public class PublishNeedTest extends HelpBase {
         assertEquals("最多只能输入4个字", toast());
         type(select, R.id.other_text, "修电脑");
         click(select, R.id.other_go);
-        returnTo(add, select);
+        returnResult(add, select);
         fill(add, "装系统", "3");
         submitAndPayByAlipay(add);
         assertEquals("支付失败", toast());
@@ -143,7 +126,7 @@ public class PublishNeedTest extends HelpBase {
         DemandActivity demand = open(DemandActivity.class);
         click(demand, R.id.main_list_add);
         assertTrue(dialogText(), dialogText().contains("您还没有实名认证"));
-        dialogClick(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         RealNameIdentifyActivity realName = openNext(demand, RealNameIdentifyActivity.class);
         assertTrue(realName.findViewById(R.id.realname_form).isShown());
         type(realName, R.id.realname_name, "陈十一");

@@ -58,7 +58,7 @@ public class ComplaintTest extends PropertyAppTest {
         Activity form = openNext(complaints.get(), ComplaintRepairDetails.class);
         type(form, R.id.add_content, "电梯经常停运");
         tap(form, R.id.submit_area);
-        dialogButton(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertTrue(form.isFinishing());
         back(complaints, form);
 

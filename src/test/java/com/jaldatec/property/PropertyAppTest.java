@@ -10,25 +10,17 @@ import com.jaldatec.AppTest;
 import com.jaldatec.R;
 import com.jaldatec.activity.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the property-service tests: screens that get results back, list rows, dialogs. */
+/** Helpers of the property-service tests: screens that get results back, list rows. */
 abstract class PropertyAppTest extends AppTest {
-
-    /** Starts a screen as open() does, keeping its controller (for screens that come back to the front). */
-    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        settle();
-        return controller;
-    }
 
     /** The main screen of a logged-in user, on the property tab (as the home tab's bottom bar opens it). */
     protected ActivityController<MainActivity> propertyTab(String phone) {
@@ -58,11 +50,7 @@ abstract class PropertyAppTest extends AppTest {
 
     /** The screen the caller started last, opened with its intent, keeping its controller. */
     protected <T extends Activity> ActivityController<T> next(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + expected.getName() + " to be started, got " + intent);
-        }
-        return start(expected, intent);
+        return start(expected, nextIntent(from, expected));
     }
 
     /** The child screen has ended: its result reaches the caller, which comes back to the front. */
@@ -96,9 +84,8 @@ abstract class PropertyAppTest extends AppTest {
         throw new AssertionError("no row shows " + text + " in " + rows);
     }
 
-    /** Taps a button of the dialog shown last (DialogShow: dialog_show_left / dialog_show_right). */
-    protected void dialogButton(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        settle();
+    /** Whether the screen shows all these texts. */
+    protected static boolean shows(Activity screen, String... texts) {
+        return texts(screen.getWindow().getDecorView()).containsAll(Arrays.asList(texts));
     }
 }

@@ -13,11 +13,9 @@ import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.PropertyFeeActivity;
 import com.jaldatec.activity.PropertyFeePairDetails;
 import com.jaldatec.activity.PropertyUpaindDetails;
-import com.jaldatec.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -71,11 +69,6 @@ public class PropertyFeeTest extends PropertyAppTest {
         return openNext(fees, PropertyUpaindDetails.class);
     }
 
-    /** WeChat hands its pay answer to the app's WXPayEntryActivity. */
-    private void weChatAnswers() {
-        open(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
     private JsonObject bill() {
         return server.store.byId("propertyBills", 7);
     }
@@ -86,14 +79,14 @@ public class PropertyFeeTest extends PropertyAppTest {
         assertEquals("360", ((TextView) detail.findViewById(R.id.money)).getText().toString());
 
         tap(detail, R.id.weixin);
-        weChatAnswers();
+        weChatPayAnswers();
         assertTrue(toast(), toast().startsWith("微信支付失败"));
         assertTrue(bill().get("PayDate").isJsonNull());
 
         // WeChat's paid notice reaches the stand-in before its answer reaches the app
         WXAPIFactory.setNextPaySucceeds(true);
         tap(detail, R.id.weixin);
-        weChatAnswers();
+        weChatPayAnswers();
         assertEquals("支付成功", toast());
 
         assertTrue(server.log().contains("GET /api/Pay/Shell/GetUnifiedOrderResult?UserId=2&Money=36000&ProductType=1&RefID=7"));

@@ -1,9 +1,6 @@
 package com.jaldatec.property;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -27,9 +24,6 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.List;
 
 import standin.AccountApi;
@@ -57,10 +51,6 @@ public class RepairTest extends PropertyAppTest {
         Activity repairs = repairs("13900000001").get();
         tapRow(list(repairs, "tag_basic_info"), content);
         return openNext(repairs, screen);
-    }
-
-    private static boolean shows(Activity screen, String... texts) {
-        return texts(screen.getWindow().getDecorView()).containsAll(Arrays.asList(texts));
     }
 
     private int state(long id) {
@@ -101,14 +91,8 @@ public class RepairTest extends PropertyAppTest {
         Activity prices = openNext(form.get(), PropertyImageview.class);
         assertEquals(2, ((AdapterView<?>) prices.findViewById(R.id.propertylistview)).getAdapter().getCount());
 
-        File photo = File.createTempFile("door", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         tap(form.get(), R.id.property_add_photo);
-        Intent pick = shadowOf(form.get()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(form.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(form.get());
 
         type(form.get(), R.id.property_place, "2号楼202阳台");
         type(form.get(), R.id.property_content, "阳台推拉门卡住了");
@@ -130,7 +114,7 @@ public class RepairTest extends PropertyAppTest {
         Activity detail = detail("厨房水龙头漏水", AllDetailPublicActivity.class);
         assertTrue(shows(detail, "新报修", "厨房水龙头漏水", "2号楼202厨房", "取消预约"));
         tap(detail, R.id.call_center);
-        dialogButton(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals(91, state(1));
         assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 

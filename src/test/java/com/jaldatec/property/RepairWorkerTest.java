@@ -12,8 +12,6 @@ import com.jaldatec.activity.RepairItemActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-
 import standin.PropertyApi;
 
 import static org.junit.Assert.assertEquals;
@@ -39,10 +37,6 @@ public class RepairWorkerTest extends PropertyAppTest {
         return (AdapterView<?>) fragmentView(main, "tag_fix").findViewById(R.id.lstv);
     }
 
-    private static boolean shows(Activity screen, String... texts) {
-        return texts(screen.getWindow().getDecorView()).containsAll(Arrays.asList(texts));
-    }
-
     @Test
     public void aDispatchedOrderIsAcceptedAndMarkedRepaired() {
         PropertyApi.dispatch(server, 1, 4);
@@ -55,13 +49,13 @@ public class RepairWorkerTest extends PropertyAppTest {
         Activity order = openNext(main, RepairItemActivity.class);
         assertTrue(shows(order, "待接单", "张三", "厨房水龙头漏水", "2号楼202厨房"));
         tap(order, R.id.help_finish_name);
-        dialogButton(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals(3, server.store.byId("repairs", 1).get("State").getAsInt());
 
         Activity accepted = openNext(order, RepairItemActivity.class);
         assertFalse(accepted.findViewById(R.id.help_finish_name).isShown());
         tap(accepted, R.id.help_see_payment);
-        dialogButton(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         assertEquals(4, server.store.byId("repairs", 1).get("State").getAsInt());
         assertTrue(shows(openNext(accepted, RepairItemActivity.class), "待确认"));
     }

@@ -13,7 +13,6 @@ import com.jaldatec.activity.MainActivity;
 import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the station tests share: the station tab of the home screen, results handed back, dialog buttons. */
+/** What the station tests share: the station tab of the home screen, results handed back, list rows. */
 abstract class StationAppTest extends AppTest {
 
     /** Logs in and opens "我的服务站" from the side menu, as the user does. */
@@ -62,11 +61,11 @@ abstract class StationAppTest extends AppTest {
         settle();
     }
 
-    /** The finished screen's result goes back to the screen that started it for a result, as Android does. */
-    void returnResult(Activity caller, final Activity finished) {
+    /** Once the screen has finished, its result goes back to the screen that started it for a result. */
+    @Override
+    protected void returnResult(Activity caller, final Activity finished) {
         await(() -> finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        settle();
+        super.returnResult(caller, finished);
     }
 
     /** Every text the list's rows show, as its adapter draws them. */
@@ -106,10 +105,5 @@ abstract class StationAppTest extends AppTest {
     /** Waits until the screen's visible texts include all of these. */
     void shows(final View view, String... expected) {
         await(() -> texts(view).containsAll(Arrays.asList(expected)));
-    }
-
-    /** Taps a button of the dialog on top. */
-    void tapDialog(int id) {
-        tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 }

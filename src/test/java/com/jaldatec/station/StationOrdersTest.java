@@ -135,7 +135,7 @@ public class StationOrdersTest extends StationAppTest {
         MainActivity again = open(MainActivity.class);
         again.goOrdersFragment();
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("登录已过期，请重新登录"));
-        tapDialog(R.id.dialog_show_left);
+        clickInDialog(R.id.dialog_show_left);
         assertNull(Hawk.get("user"));
     }
 }

@@ -16,7 +16,6 @@ import com.jaldatec.activity.MessageBoardActivity;
 import com.jaldatec.activity.MyServiceActivity;
 import com.jaldatec.activity.NewMessageActivity;
 import com.jaldatec.component.SuperGridView;
-import com.jaldatec.wxapi.WXPayEntryActivity;
 import com.orhanobut.hawk.Hawk;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -91,8 +90,8 @@ public class StationPageTest extends StationAppTest {
         BuyServiceProject buy = next(page, BuyServiceProject.class);
         shows(buy.getWindow().getDecorView(), "空调清洗", "¥ 80", "赵师傅家电维修");
         click(buy, R.id.buy);
-        tapDialog(R.id.dialog_service_pay);
-        tapDialog(R.id.dialog_show_d_wallet);
+        clickInDialog(R.id.dialog_service_pay);
+        clickInDialog(R.id.dialog_show_d_wallet);
 
         BuyFinishActivity done = next(buy, BuyFinishActivity.class);
         JsonObject order = server.store.first("stationOrders", "BuyerID", 51);
@@ -116,25 +115,25 @@ public class StationPageTest extends StationAppTest {
         resident("13900000051");
         BuyServiceProject buy = buyScreen("50");
         click(buy, R.id.buy);
-        tapDialog(R.id.dialog_service_pay);
-        tapDialog(R.id.dialog_show_d_alipay);
+        clickInDialog(R.id.dialog_service_pay);
+        clickInDialog(R.id.dialog_show_d_alipay);
         await(() -> "支付失败".equals(toast()));
         assertEquals(null, server.store.first("stationOrders", "BuyerID", 51));
 
         PayTask.setNextPaySucceeds(true);
         click(buy, R.id.buy);
-        tapDialog(R.id.dialog_service_pay);
-        tapDialog(R.id.dialog_show_d_alipay);
+        clickInDialog(R.id.dialog_service_pay);
+        clickInDialog(R.id.dialog_show_d_alipay);
         next(buy, BuyFinishActivity.class);
         assertEquals("0", server.store.first("stationOrders", "BuyerID", 51).get("PayType").getAsString());
 
         BuyServiceProject again = buyScreen("50");
         WXAPIFactory.setNextPaySucceeds(true);
         click(again, R.id.buy);
-        tapDialog(R.id.dialog_service_pay);
-        tapDialog(R.id.dialog_show_d_weixin);
+        clickInDialog(R.id.dialog_service_pay);
+        clickInDialog(R.id.dialog_show_d_weixin);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        open(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        weChatPayAnswers();
         next(again, BuyFinishActivity.class);
         assertEquals("1", server.store.where("stationOrders", "BuyerID", 51).get(1).get("PayType").getAsString());
         assertEquals(100, server.store.byId("users", 51).get("Balance").getAsInt());
@@ -149,12 +148,12 @@ public class StationPageTest extends StationAppTest {
         resident("13900000051");
         server.store.byId("users", 51).addProperty("Balance", 10);
         click(buyScreen("50"), R.id.buy);
-        tapDialog(R.id.dialog_service_pay);
+        clickInDialog(R.id.dialog_service_pay);
         assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_show_d_wallet).isEnabled());
 
         BuyServiceProject free = buyScreen("51");
         click(free, R.id.buy);
-        tapDialog(R.id.dialog_service_pay);
+        clickInDialog(R.id.dialog_service_pay);
         next(free, BuyFinishActivity.class);
         assertEquals("", server.store.first("stationOrders", "BuyerID", 51).get("PayType").getAsString());
     }
@@ -171,7 +170,7 @@ public class StationPageTest extends StationAppTest {
         NewMessageActivity write = next(board, NewMessageActivity.class);
         type(write, R.id.message_content, "能修洗衣机吗？");
         click(write, R.id.my_message);
-        tapDialog(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         returnResult(board, write);
         await(() -> rows(messages).containsAll(Arrays.asList("张三", "能修洗衣机吗？")));
 

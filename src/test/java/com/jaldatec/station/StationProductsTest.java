@@ -74,7 +74,7 @@ public class StationProductsTest extends StationAppTest {
         ((ListView) products.findViewById(R.id.project_item)).performItemClick(null, 3, 0);
         OpenServiceActivity edit = next(products, OpenServiceActivity.class);
         click(edit, R.id.open_service_delete);
-        tapDialog(R.id.dialog_show_right);
+        clickInDialog(R.id.dialog_show_right);
         await(() -> edit.isFinishing());
         assertNull(server.store.first("products", "ID", 52));
 

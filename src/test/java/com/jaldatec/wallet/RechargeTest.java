@@ -1,23 +1,18 @@
 package com.jaldatec.wallet;
 
-import android.content.Intent;
-
 import com.alipay.sdk.app.PayTask;
 import com.jaldatec.R;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.RechargeActivity;
-import com.jaldatec.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** W3: recharge through the Alipay and WeChat pay stand-ins; only a paid answer grows the balance. */
 public class RechargeTest extends AreaScreens {
@@ -31,12 +26,6 @@ public class RechargeTest extends AreaScreens {
 
     private double balance() {
         return server.store.byId("users", 60).get("Balance").getAsDouble();
-    }
-
-    /** WeChat answers the app through WXPayEntryActivity, as the WeChat app does. */
-    private void weixinAnswers() {
-        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        open(WXPayEntryActivity.class, answer);
     }
 
     @Test
@@ -65,13 +54,13 @@ public class RechargeTest extends AreaScreens {
 
         click(screen, R.id.yuan_20_btn);
         click(screen, R.id.weixin_radio);
-        weixinAnswers();
+        weChatPayAnswers();
         assertEquals("微信支付失败：用户取消", toast());
         assertEquals(120.5, balance(), 0.001);
 
         WXAPIFactory.setNextPaySucceeds(true);
         click(screen, R.id.weixin_radio);
-        weixinAnswers();
+        weChatPayAnswers();
         assertEquals("支付成功", toast());
         assertEquals(140.5, balance(), 0.001);
         assertEquals(2, server.store.table("payOrders").size());

@@ -38,10 +38,6 @@ public class WithdrawTest extends AreaScreens {
         return ShadowDialog.getLatestDialog();
     }
 
-    private JsonObject user(long id) {
-        return server.store.byId("users", id);
-    }
-
     @Test
     public void withdrawalGoesToTheBoundAccountAndIsDeducted() {
         WithdrawActivity screen = withdrawScreen("13900000060");
