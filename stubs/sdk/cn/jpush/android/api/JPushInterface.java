@@ -1,5 +1,5 @@
 // Stand-in for the JPush SDK's JPushInterface (the real SDK and its push service can't be had here).
-// It records what the app asked for (init, alias, tags, stopped) and answers through the callback.
+// It keeps whether push is initialised and stopped, and answers alias and tag requests through the callback.
 // A test delivers a notification with deliverNotification(): like JPush, it broadcasts
 // ACTION_NOTIFICATION_OPENED with the title and extra to the app's own receiver, and only while
 // push is initialised and not stopped.
@@ -17,16 +17,12 @@ public class JPushInterface {
 
     private static boolean initialised;
     private static boolean stopped;
-    private static String alias;
-    private static Set<String> tags;
 
     public static void init(Context context) {
         initialised = true;
     }
 
     public static void setAliasAndTags(Context context, String newAlias, Set<String> newTags, TagAliasCallback callback) {
-        if (newAlias != null) alias = newAlias;
-        if (newTags != null) tags = newTags;
         if (callback != null) callback.gotResult(initialised ? 0 : 6002, newAlias, newTags);
     }
 
@@ -40,14 +36,6 @@ public class JPushInterface {
 
     public static boolean isPushStopped(Context context) {
         return !initialised || stopped;
-    }
-
-    public static String getAlias() {
-        return alias;
-    }
-
-    public static Set<String> getTags() {
-        return tags;
     }
 
     /** What the push service does when the user opens a notification; false when push is off. */

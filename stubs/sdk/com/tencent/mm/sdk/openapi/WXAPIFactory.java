@@ -1,5 +1,5 @@
 // Stand-in for the old WeChat SDK's WXAPIFactory, and for the WeChat app itself (neither can be had here).
-// sendReq keeps the request. The WeChat app's answers reach the app the way WeChat delivers them: an
+// The WeChat app's answers reach the app the way WeChat delivers them: an
 // intent to the app's own <package>.wxapi.WXEntryActivity (sign-in) or WXPayEntryActivity (pay), which
 // hands it to handleIntent. A pay answers "cancelled by the user" unless a test's own call
 // (setNextPaySucceeds) makes the next one succeed (WeChat then also sends its paid notice to the
@@ -25,7 +25,6 @@ public class WXAPIFactory {
     private static final String EXTRA_ERR = "_wxapi_baseresp_errcode";
     private static final String EXTRA_CODE = "_wxapi_sendauth_resp_token";
 
-    private static BaseReq lastRequest;
     private static boolean nextPaySucceeds;
 
     public static IWXAPI createWXAPI(final Context context, String appId, boolean checkSignature) {
@@ -38,7 +37,6 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                lastRequest = req;
                 if (req instanceof PayReq) {
                     final int err = nextPaySucceeds ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
                     nextPaySucceeds = false;
@@ -80,11 +78,6 @@ public class WXAPIFactory {
                 return true;
             }
         };
-    }
-
-    /** The last request the app sent to "WeChat". */
-    public static BaseReq lastRequest() {
-        return lastRequest;
     }
 
     /** A test's call: the next pay request is answered as paid. */
