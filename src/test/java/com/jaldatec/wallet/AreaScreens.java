@@ -9,7 +9,6 @@ import android.widget.ListView;
 import com.jaldatec.AppTest;
 import com.jaldatec.R;
 import com.jaldatec.activity.MainActivity;
-import com.orhanobut.hawk.Hawk;
 
 import java.time.Duration;
 import java.util.List;
@@ -19,10 +18,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the wallet, home and message tests: the home screen of a stored user, its menu, list rows. */
 public abstract class AreaScreens extends AppTest {
 
-    /** The home screen of a logged-in user who has chosen their community (what the home screen needs). */
+    /** The home screen of a logged-in user (on their default address's community). */
     protected MainActivity home(String phone) {
         loginAs(phone);
-        Hawk.put("chose_address_chose", 1L);
         return open(MainActivity.class);
     }
 
