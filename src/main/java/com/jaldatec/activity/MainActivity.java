@@ -257,21 +257,11 @@ public class MainActivity extends BaseActivity {
         });
     }
 
+    /**
+     * OpenServiceNameActivity 会新建一个（9），但没有任何地方发布它
+     */
     public static class SwitchEvent {
-        private int tagType;
-
         public SwitchEvent(int type) {
-            this.tagType = type;
-        }
-
-        public int getTagType() {
-            return tagType;
-        }
-    }
-
-    public void onEvent(SwitchEvent event) {
-        if (event.getTagType() == 9) {
-            switchContent(TAG_SERVICE);
         }
     }
 }
