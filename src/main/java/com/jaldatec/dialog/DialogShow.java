@@ -42,27 +42,35 @@ public abstract class DialogShow extends Dialog {
         init("确认支付", "支付报酬：" + amount + "元", "确认支付", "取消");
     }
 
+    /** 子类自己设置布局和按钮 */
+    protected DialogShow(Context context) {
+        super(context, R.style.NewDialog);
+    }
+
     private void init(String title, String msg, String left, String right) {
         setContentView(R.layout.dialog_show);
         setText(R.id.dialog_show_title, title);
         setText(R.id.dialog_show_message, msg);
-        setText(R.id.dialog_show_left, left).setOnClickListener(new View.OnClickListener() {
+        button(R.id.dialog_show_left, left, true);
+        button(R.id.dialog_show_right, right, false);
+    }
+
+    /** 按钮：queren 为 true 时调用 querenDo()，否则 quxiaoDo()，然后关闭 */
+    protected void button(int id, String text, final boolean queren) {
+        setText(id, text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                querenDo();
-                dismiss();
-            }
-        });
-        setText(R.id.dialog_show_right, right).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                quxiaoDo();
+                if (queren) {
+                    querenDo();
+                } else {
+                    quxiaoDo();
+                }
                 dismiss();
             }
         });
     }
 
-    private TextView setText(int id, String text) {
+    protected TextView setText(int id, String text) {
         TextView view = (TextView) findViewById(id);
         view.setText(text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
