@@ -16,6 +16,15 @@ public class AccountApi {
     static void register(StandInServer s) {
         s.on("POST", "/api/SYS/User/Login", req -> "2".equals(req.p("LoginType")) ? weChatLogin(s, req) : login(s, req));
         s.on("GET", "/UIFacade.ashx", req -> sendCode(s, req));
+        s.on("POST", "/api/SYS/User/ZCSFSDXYZM", req -> {
+            String phone = req.p("MobileTel");
+            boolean free = phone != null && phone.matches("1[0-9]{10}") && s.store.first("users", "LoginID", phone) == null;
+            if (free) s.store.sendSms(phone, "0");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Result", free);
+            reply.add("VCodeResult", result(free, free ? "验证码已发送" : "手机号码格式不正确或已注册"));
+            return reply;
+        });
         s.on("GET", "/api/SYS/Log/SMSVerifications/Verify", req ->
                 check(req.p("VCode") != null && req.p("VCode").equals(s.store.smsCode(req.p("MobileTel"), req.p("VCodeType"))), "验证码错误"));
         s.on("POST", "/api/Spm/User/Customer/RegisterResidentV", req -> registerUser(s, req));

@@ -214,7 +214,7 @@ public class HelpApi {
     // ---- needs and orders ----
 
     static void fillNeed(JsonObject need) {
-        if (!need.has("CreateDate")) need.addProperty("CreateDate", daysFromNow(-1));
+        if (!need.has("CreateDate")) need.addProperty("CreateDate", daysFromNow(0));
         if (!need.has("StartDate")) need.add("StartDate", need.get("CreateDate"));
         if (!need.has("EndDate")) need.addProperty("EndDate", daysFromNow(need.has("EndDays") ? need.get("EndDays").getAsInt() : 3));
         if (!need.has("AttachFiles")) need.add("AttachFiles", new JsonArray());

@@ -88,6 +88,12 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String data = dfs.format(new Date());
                 String encrypt = ASEUtil.encrypt(data, data);
+                sendCode(encrypt, mSet_bing_tel.getText().toString(), deviceId, new Runnable() {
+                    @Override
+                    public void run() {
+                        sendCodeSuccess();
+                    }
+                });
                 break;
             case R.id.set_bing_submit:
                 if (dialog == null) {
@@ -129,6 +135,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
     private void sendCodeSuccess() {
         time = RETRY_INTERVAL;
+        mGetValidationCode.setEnabled(false);
         handler.sendEmptyMessage(1);
     }
 

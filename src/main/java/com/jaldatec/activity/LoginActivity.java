@@ -307,6 +307,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             public void run() {
                                 dialog.dismiss();
 
+                                if (isMobile(info.getLoginID())) info.setLoginName(info.getLoginID());
                                     Hawk.put("user", info);
                                 UserInfo userInfo = Hawk.get("user");
 

@@ -83,6 +83,15 @@ public class Weixin_login extends BaseActivity {
 
     @OnClick(R.id.resgist_code)
     public void getValidationCode(View view) {
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String data = dfs.format(new Date());
+        sendCode(ASEUtil.encrypt(data, data), mPhone.getText().toString(), telephonyManager.getDeviceId(), new Runnable() {
+            @Override
+            public void run() {
+                sendCodeSuccess();
+            }
+        });
     }
 
     @OnClick(R.id.resgist_finish)
@@ -103,6 +112,8 @@ public class Weixin_login extends BaseActivity {
                     @Override
                     public void success(Response s, Response response) {
                         if (s != null) {
+                            weixin_name.setLoginName(mPhone.getText().toString());
+                            Hawk.put("user", weixin_name);
                             startActivity(new Intent(Weixin_login.this, MainActivity.class));
                         }
                     }
@@ -117,6 +128,7 @@ public class Weixin_login extends BaseActivity {
 
     private void sendCodeSuccess() {
         time = 60;
+        mGetValidationCode.setClickable(false);
         handler.sendEmptyMessage(1);
     }
 
@@ -155,6 +167,7 @@ public class Weixin_login extends BaseActivity {
         mGetValidationCode.setText(time + "s");
         if (time == 0) {
             isCounting = false;
+            mGetValidationCode.setClickable(true);
             handler.removeMessages(1);
             time = 60;
             mGetValidationCode.setText("重新获取");

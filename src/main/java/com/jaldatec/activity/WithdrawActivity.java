@@ -92,6 +92,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         // 获取当期可提现余额
         money_have=0.0;
+        money_get=0;
         mGetMoney.setText("");
         if(Hawk.get("user")!=null){
             getMyMoney();//获取可提现余额

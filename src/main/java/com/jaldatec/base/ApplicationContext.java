@@ -3,6 +3,7 @@ package com.jaldatec.base;
 import android.app.Application;
 import android.os.StrictMode;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.orhanobut.hawk.Hawk;
@@ -27,7 +28,10 @@ public class ApplicationContext extends Application {
         // UploadImage 在主线程同步上传
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         Hawk.init(this);
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        // 显示过的图片存入内存和磁盘缓存，设置里的“清除缓存”清的就是磁盘缓存
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build())
+                .build());
         JPushInterface.init(this);
     }
 }

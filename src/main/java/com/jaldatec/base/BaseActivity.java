@@ -7,11 +7,15 @@ import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
+import com.jaldatec.R;
+import com.jaldatec.interfaceModel.GetCodeInteface;
 import com.jaldatec.interfaceModel.UserInfoInterface;
+import com.jaldatec.model.GetVoResult;
 import com.jaldatec.model.SelfUserInfo;
 import com.jaldatec.model.UserInfo;
 import com.jaldatec.push.ExampleUtil;
 import com.jaldatec.util.RestAdapterGenerator;
+import com.jaldatec.util.ToastUtil;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.LinkedHashSet;
@@ -106,6 +110,27 @@ public class BaseActivity extends FragmentActivity {
 
             @Override
             public void failure(RetrofitError error) {
+            }
+        });
+    }
+
+    /**
+     * 请求短信验证码（GetCodeInteface）：发出后执行 sent（开始倒计时），否则提示原因
+     */
+    protected void sendCode(String stamp, String phone, String deviceId, final Runnable sent) {
+        RestAdapterGenerator.generate().create(GetCodeInteface.class).zcsd(stamp, phone, deviceId, "1", new Callback<GetVoResult>() {
+            @Override
+            public void success(GetVoResult getVoResult, Response response) {
+                if (getVoResult.isResult()) {
+                    sent.run();
+                } else {
+                    ToastUtil.showShortToast(getVoResult.getVCodeResult().getMessage());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                ToastUtil.showShortToast(R.string.smssdk_network_error);
             }
         });
     }

@@ -181,22 +181,14 @@ public class BasicInfoFragment extends Fragment
                         @Override
                         public void querenDo() {
                             Hawk.clear();
-                            if (getActivity() instanceof MainActivity) {
-                                ((MainActivity) getActivity()).switchContent("tag_main");
-                            } else {
-                                getActivity().finish();
-                            }
+                            MyInfoFragment.leave(BasicInfoFragment.this);
                             dismiss();
                         }
 
                         @Override
                         public void quxiaoDo() {
                             Hawk.clear();
-                            if (getActivity() instanceof MainActivity) {
-                                ((MainActivity) getActivity()).switchContent("tag_main");
-                            } else {
-                                getActivity().finish();
-                            }
+                            MyInfoFragment.leave(BasicInfoFragment.this);
                             dismiss();
                         }
                     };
@@ -218,14 +210,14 @@ public class BasicInfoFragment extends Fragment
         expertInfoTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((EditInfoActivity)getActivity()).switchContent(TAG_EXPERT);
+                MyInfoFragment.switchTab(BasicInfoFragment.this, TAG_EXPERT);
             }
         });
 
         my_info_backName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().finish();
+                MyInfoFragment.leave(BasicInfoFragment.this);
             }
         });
         expertSelfOver.setOnClickListener(new View.OnClickListener() {
@@ -563,7 +555,7 @@ public class BasicInfoFragment extends Fragment
                 {
                     BasicInfoFragment.this.dialog.dismiss();
                     Toast.makeText(getActivity(),"修改信息完成",Toast.LENGTH_SHORT).show();
-                    getActivity().finish();
+                    MyInfoFragment.leave(BasicInfoFragment.this);
 
 
                 }
@@ -571,13 +563,13 @@ public class BasicInfoFragment extends Fragment
                 @Override
                 public void failure(RetrofitError error)
                 {
-                    // Failure shows the same "done" toast and closes the activity just like
+                    // Failure shows the same "done" toast and leaves the page just like
                     // success, so the user is not told the update failed.
                     BasicInfoFragment.this.dialog.dismiss();
                     if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
                     }
                     Toast.makeText(getActivity(),"修改信息完成",Toast.LENGTH_SHORT).show();
-                    getActivity().finish();
+                    MyInfoFragment.leave(BasicInfoFragment.this);
                 }
             });
         }else {

@@ -144,7 +144,7 @@ public class ExpertInfoFragment extends Fragment {
         View view = inflater.inflate(R.layout.layout_expert_info, null);
         ButterKnife.inject(this, view);
         //判断是否直接进入达人申请
-        isMaster = (Boolean) Hawk.get("find_master");
+        isMaster = Hawk.get("find_master", false);
 
         LP_FW=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         newSingleRL=new LinearLayout(getActivity());
@@ -172,7 +172,7 @@ public class ExpertInfoFragment extends Fragment {
     public void onResume() {
         // Re-read on every resume so that when another screen sets the flag, the fragment scrolls
         // down to the apply section after the skill list reloads.
-        isMaster = (Boolean) Hawk.get("find_master");
+        isMaster = Hawk.get("find_master", false);
         geneItems();
         super.onResume();
     }
@@ -292,21 +292,21 @@ public class ExpertInfoFragment extends Fragment {
         mBasicInfoTv.setOnClickListener(new View.OnClickListener() {            //基本信息跳转
             @Override
             public void onClick(View v) {                   //返回基本信息
-                ((EditInfoActivity) getActivity()).switchContent(TAG_BASIC);
+                MyInfoFragment.switchTab(ExpertInfoFragment.this, TAG_BASIC);
             }
         });
 
         mY_info_backName.setOnClickListener(new View.OnClickListener() {        //返回按钮
             @Override
             public void onClick(View v) {
-                getActivity().finish();
+                MyInfoFragment.leave(ExpertInfoFragment.this);
             }
         });
 
         mExpertSelfOver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getActivity().finish();
+                MyInfoFragment.leave(ExpertInfoFragment.this);
             }
         });
 
@@ -454,7 +454,7 @@ public class ExpertInfoFragment extends Fragment {
                                 mGridView.setAdapter(mAdapter);
                             }
                             //申请达人部分：
-                            isMaster = (Boolean) Hawk.get("find_master");
+                            isMaster = Hawk.get("find_master", false);
                             if (isMaster) {
                                 // Posted so the scroll happens after the grid has been laid out
                                 // with its new height. Scrolling immediately would stop short of

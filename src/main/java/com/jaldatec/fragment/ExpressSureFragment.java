@@ -244,7 +244,11 @@ public class ExpressSureFragment extends Fragment implements
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-
+        // Position 0 is the list header; data rows start at 1, hence i - 1.
+        if (i == 0) {
+            ToastUtil.showLongToast(getResources().getString(R.string.fragment_experting_again));
+            return;
+        }
         int state = property.get(i - 1).getState();
         Intent detailint = new Intent();
         detailint.putExtra("id", property.get(i - 1).getId());

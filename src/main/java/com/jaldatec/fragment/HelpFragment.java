@@ -359,7 +359,7 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
             touristGo();
         }else {
             if (null != mHandler) {
-                if (null == mHandler2) {
+                if (null == mHandler2 && position > 0) {
                     //点击条目，不同type跳转不同页面
                     Long id = content.get(position - 1).getOrderID();
                     int type = content.get(position - 1).getType();

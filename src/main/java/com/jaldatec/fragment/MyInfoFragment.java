@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.jaldatec.R;
+import com.jaldatec.activity.EditInfoActivity;
 import com.jaldatec.activity.MainActivity;
 
 /**
@@ -116,6 +117,24 @@ public class MyInfoFragment extends Fragment implements View.OnClickListener
 			}
 			// Updated after the commit is queued, so the next switch hides this fragment.
 			currentFragment = fragment;
+		}
+	}
+
+	/** A tab switches through the page that holds it: this fragment in MainActivity, or EditInfoActivity. */
+	static void switchTab(Fragment tab, String tag) {
+		if (tab.getParentFragment() instanceof MyInfoFragment) {
+			((MyInfoFragment) tab.getParentFragment()).switchContent(tag);
+		} else {
+			((EditInfoActivity) tab.getActivity()).switchContent(tag);
+		}
+	}
+
+	/** Leaving the page: MainActivity goes back to its main tab, EditInfoActivity closes. */
+	static void leave(Fragment tab) {
+		if (tab.getActivity() instanceof MainActivity) {
+			((MainActivity) tab.getActivity()).switchContent(MainActivity.TAG_MAIN);
+		} else {
+			tab.getActivity().finish();
 		}
 	}
 		

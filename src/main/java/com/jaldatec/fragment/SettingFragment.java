@@ -163,6 +163,7 @@ public class SettingFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        getAddress();
     }
     /*显示当前地址*/
     public void getAddress() {

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Map;
@@ -236,25 +238,25 @@ public class Information_ExtBean implements Serializable {
     }
 
     /**
-     * Builds a text block shaped like {data:[{...}]} with unquoted keys. String fields are wrapped
-     * in double quotes, but their inner quotes are not escaped. A null string prints as "null"
-     * inside quotes, and AttachPics prints as its Arrays.toString text inside quotes.
+     * Builds a text block shaped like {data:[{...}]} with unquoted keys. String fields are quoted
+     * and escaped by JSONObject.quote (a null string prints as ""), and AttachPics prints as its
+     * Arrays.toString text, quoted.
      */
     public String toJsonString() {
         return "{data:[{" +
-                "  Title:\"" + Title + "\"" +
+                "  Title:" + JSONObject.quote(Title) +
                 ", ID:" + ID +
-                ", Content:" + "\"" + Content + "\"" +
+                ", Content:" + JSONObject.quote(Content) +
                 ", Type:" + Type +
-                ", CreateDate:" + "\"" + CreateDate + "\"" +
+                ", CreateDate:" + JSONObject.quote(CreateDate) +
                 ", SenderID:" + SenderID +
                 ", SenderType:" + SenderType +
                 ", ReceiverType:" + ReceiverType +
                 ", RefID:" + RefID +
-                ", AttachPics:" + "\"" + Arrays.toString(AttachPics) + "\"" +
-                ", SenderUserPic:" + "\"" + SenderUserPic + "\"" +
+                ", AttachPics:" + JSONObject.quote(Arrays.toString(AttachPics)) +
+                ", SenderUserPic:" + JSONObject.quote(SenderUserPic) +
                 ", RefState:" + refState +
-                ", SenderName:" + "\"" + SenderName + "\"" +
+                ", SenderName:" + JSONObject.quote(SenderName) +
                 ", ContentType:" + ContentType +
                 ", ext:" + getExt() +
                 "}]}";

@@ -14,6 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** A7, A8: binding a phone to a WeChat-made account; binding and unbinding WeChat. */
@@ -39,7 +40,13 @@ public class BindingTest extends AccountTest {
         assertEquals("", label(accounts, R.id.set_bing_phone));
         click(accounts, R.id.set_bi_main_1);
         BindPhoneActivity bind = openNext(accounts, BindPhoneActivity.class);
+        type(bind, R.id.set_bing_tel, "13900000001");
+        click(bind, R.id.set_bing_text);
+        assertEquals("手机号码格式不正确或已注册", toast());
         type(bind, R.id.set_bing_tel, "13900000066");
+        click(bind, R.id.set_bing_text);
+        assertNotNull(server.store.smsCode("13900000066", "0"));
+        assertEquals("59s", ((TextView) bind.findViewById(R.id.set_bing_text)).getText().toString());
         click(bind, R.id.set_bing_submit);
         assertEquals("绑定手机成功", toast());
         assertTrue(bind.isFinishing());

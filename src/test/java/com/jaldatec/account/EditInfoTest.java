@@ -1,6 +1,7 @@
 package com.jaldatec.account;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -59,6 +61,27 @@ public class EditInfoTest extends AccountTest {
         assertEquals("女", user.get("Gender").getAsString());
         assertEquals("1986-07-08T00:00:00", user.get("Birthday").getAsString());
         assertEquals("热心肠", user.get("Signature").getAsString());
+    }
+
+    @Test
+    public void theMenuPageSwitchesTabsAndSavesWithoutClosingTheApp() {
+        loginAs("13900000001");
+        MainActivity main = menu("tag_edit_info");
+        FragmentManager tabs = main.getSupportFragmentManager().findFragmentByTag("tag_edit_info").getChildFragmentManager();
+        View basic = tabs.findFragmentByTag("tag_basic_info").getView();
+        basic.findViewById(R.id.expert_info_tv).performClick();
+        settle();
+        assertTrue(tabs.findFragmentByTag("tag_expert_info").isVisible());
+        tabs.findFragmentByTag("tag_expert_info").getView().findViewById(R.id.basic_info_tv).performClick();
+        settle();
+        assertTrue(basic.isShown());
+        type(basic, R.id.basic_my_text, "热心肠");
+        basic.findViewById(R.id.self_over).performClick();
+        settle();
+        assertEquals("修改信息完成", toast());
+        assertEquals("热心肠", user(2).get("Signature").getAsString());
+        assertFalse(main.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tag_main").isVisible());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.jaldatec.account;
 
+import android.widget.TextView;
+
 import com.jaldatec.R;
 import com.jaldatec.activity.LoginActivity;
 import com.jaldatec.activity.MainActivity;
@@ -14,6 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +66,7 @@ public class LoginTest extends AccountTest {
         approveWeChat("wx-openid-zhaoliu");
         openNext(login, MainActivity.class);
         assertEquals(10, Hawk.<UserInfo>get("user").getID());
+        assertEquals("13900000010", Hawk.<UserInfo>get("user").getLoginName());
     }
 
     @Test
@@ -74,9 +78,13 @@ public class LoginTest extends AccountTest {
         UserInfo user = Hawk.get("user");
         assertEquals("微信新朋友", user.getName());
         type(bindPhone, R.id.resgist_tel_two, "13900000077");
+        click(bindPhone, R.id.resgist_code);
+        assertNotNull(server.store.smsCode("13900000077", "0"));
+        assertEquals("59s", ((TextView) bindPhone.findViewById(R.id.resgist_code)).getText().toString());
         type(bindPhone, R.id.restwo_pass, "abcdef");
         click(bindPhone, R.id.resgist_finish);
         openNext(bindPhone, MainActivity.class);
+        assertEquals("13900000077", Hawk.<UserInfo>get("user").getLoginName());
         assertEquals("13900000077", user(user.getID()).get("LoginID").getAsString());
         assertEquals(Md5.md5("abcdef"), user(user.getID()).get("EncPwd").getAsString());
     }

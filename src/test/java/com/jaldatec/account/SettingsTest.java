@@ -1,5 +1,6 @@
 package com.jaldatec.account;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +13,8 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,9 +38,13 @@ public class SettingsTest extends AccountTest {
     @Test
     public void theCacheIsClearedAndTheSwitchKept() throws Exception {
         loginAs("13900000001");
-        FileOutputStream cached = new FileOutputStream(new File(ImageLoader.getInstance().getDiskCache().getDirectory(), "picture"));
-        cached.write(new byte[4096]);
-        cached.close();
+        // the side menu shows the user's picture, which lands in the disk cache
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        user(2).addProperty("UserPic", server.keepFile("upload/avatar-2.png", picture.toByteArray()));
+        open(MainActivity.class);
+        File cache = ImageLoader.getInstance().getDiskCache().getDirectory();
+        waitFor(() -> cache.listFiles(File::isFile).length > 0);
         MainActivity main = menu("tag_setting");
         String size = ((TextView) main.findViewById(R.id.set_clean_number)).getText().toString();
         assertTrue(size.endsWith("KB"));

@@ -51,6 +51,7 @@ public class CommunityTest extends AddressSteps {
         settle();
         View row = main.getSupportFragmentManager().findFragmentByTag("tag_setting").getView().findViewById(R.id.set_address);
         assertTrue(row.isShown());
+        assertEquals("北京市东城区长安街1...", ((TextView) row.findViewById(R.id.set_address_text_name)).getText().toString());
         row.performClick();
         ChangeAddressDemoActivity mode = openNext(main, ChangeAddressDemoActivity.class);
         TextView current = (TextView) mode.findViewById(R.id.address_get);

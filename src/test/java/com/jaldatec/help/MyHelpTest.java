@@ -21,7 +21,9 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H13 needs I helped; H14 the helper's order detail: mark done, remind payment, rate the requester. */
 public class MyHelpTest extends HelpBase {
@@ -46,6 +48,9 @@ public class MyHelpTest extends HelpBase {
         Fragment helped = tab(main, main::goDemandhelp, "tag_help");
         ListView list = (ListView) view(helped, R.id.lstv);
         assertEquals("[社区义诊活动, 修水管, 买菜]", titles(list).toString());
+        list.performItemClick(null, 0, 0); // the header
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
         tapRow(list, "修水管");
         assertEquals(2L, openNext(main, HelpForOneDetails.class).getIntent().getLongExtra("id", 0));
         tapRow(list, "社区义诊活动");

@@ -90,6 +90,11 @@ public class PublishNeedTest extends HelpBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         assertEquals("换灯泡", titles((ListView) view(need, R.id.lstv)).get(0));
+
+        // a neighbour's need tab marks it as new
+        loginAs("13900000040");
+        MainActivity neighbour = open(MainActivity.class);
+        assertTrue(view(tab(neighbour, neighbour::goDemandNeed, "tag_need"), R.id.red_circle).isShown());
     }
 
     @Test

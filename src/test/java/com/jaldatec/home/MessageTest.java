@@ -5,6 +5,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.jaldatec.R;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.PropertyFeeActivity;
@@ -35,11 +36,13 @@ public class MessageTest extends AreaScreens {
 
     @Test
     public void messagesShowNewOnesAreMarkedReadAndATapOpensTheirScreen() {
+        JsonObject bill = server.store.byId("pushMessages", 60);
+        bill.addProperty("Ext", bill.get("Ext").getAsString().replace("账单已出", "账单已出，邻居说：\\\"梯子明天还\\\""));
         MainActivity main = home("13900000060");
         menu(main, "tag_information");
         XListView list = (XListView) main.findViewById(R.id.information_list);
         assertEquals(2, rowCount(list));
-        assertEquals(Arrays.asList("物业消息", "三月物业费账单已出", "2026年03月10日08:00"), row(list, 0));
+        assertEquals(Arrays.asList("物业消息", "三月物业费账单已出，邻居说：\"梯子明天还\"", "2026年03月10日08:00"), row(list, 0));
         assertEquals(R.drawable.image_icon_messagecenter_state_new, stateIcon(list, 0));
         assertEquals(R.drawable.image_icon_messagecenter_state_read, stateIcon(list, 1));
         assertTrue(server.log().contains("GET /api/Temp/TempSetIsReadPush?IDs=60&isRead=True"));

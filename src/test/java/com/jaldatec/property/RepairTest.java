@@ -67,6 +67,8 @@ public class RepairTest extends PropertyAppTest {
         List<String> past = rows(list(repairs, "tag_expert_info"));
         assertTrue(past.toString().contains("已完成 暖气不热") && past.toString().contains("已取消 下水道堵塞"));
         assertEquals(2 + 2, past.size());
+        tapRow(list(repairs, "tag_expert_info"), "点击刷新");
+        assertEquals("请下拉刷新", toast());
     }
 
     @Test

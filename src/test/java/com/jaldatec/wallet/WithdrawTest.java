@@ -11,6 +11,7 @@ import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.WithdrawActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -40,8 +41,19 @@ public class WithdrawTest extends AreaScreens {
 
     @Test
     public void withdrawalGoesToTheBoundAccountAndIsDeducted() {
-        WithdrawActivity screen = withdrawScreen("13900000060");
+        MainActivity main = home("13900000060");
+        menu(main, "tag_wallet");
+        click(main, R.id.withdraw_btn);
+        ActivityController<WithdrawActivity> controller = start(WithdrawActivity.class, nextIntent(main, WithdrawActivity.class));
+        WithdrawActivity screen = controller.get();
         assertEquals("100", ((TextView) screen.findViewById(R.id.can_get_money)).getText().toString());
+        // changing the account, then coming back without binding one, forgets the amount
+        pick(screen, 0).findViewById(R.id.change_pay_number).performClick();
+        openNext(screen, BindPayActivity.class);
+        controller.pause().resume();
+        settle();
+        click(screen, R.id.get_withdraw_btn);
+        assertEquals("请输入提现金额", toast());
         Dialog accounts = pick(screen, 2);
         assertEquals("50", ((TextView) screen.findViewById(R.id.get_money)).getText().toString());
         TextView account = (TextView) accounts.findViewById(R.id.register_tv1);
