@@ -15,14 +15,15 @@ public class AccountApi {
 
     static void register(StandInServer s) {
         s.on("POST", "/api/SYS/User/Login", req -> "2".equals(req.p("LoginType")) ? weChatLogin(s, req) : login(s, req));
-        s.on("GET", "/UIFacade.ashx", req -> sendCode(s, req));
+        s.on("GET", "/UIFacade.ashx", req -> {
+            if (!"ZHFSDXYZM".equals(req.p("Action"))) throw new StandInServer.Fail(404, "no stand-in for Action " + req.p("Action"));
+            return sendCode(s, req.p("MobileTel"), req.p("VCodeType"));
+        });
         s.on("POST", "/api/SYS/User/ZCSFSDXYZM", req -> {
-            String phone = req.p("MobileTel");
-            boolean free = phone != null && phone.matches("1[0-9]{10}") && s.store.first("users", "LoginID", phone) == null;
-            if (free) s.store.sendSms(phone, "0");
+            JsonObject sent = sendCode(s, req.p("MobileTel"), "0");
             JsonObject reply = new JsonObject();
-            reply.addProperty("Result", free);
-            reply.add("VCodeResult", result(free, free ? "验证码已发送" : "手机号码格式不正确或已注册"));
+            reply.add("Result", sent.get("IsValidate"));
+            reply.add("VCodeResult", sent);
             return reply;
         });
         s.on("GET", "/api/SYS/Log/SMSVerifications/Verify", req ->
@@ -138,14 +139,13 @@ public class AccountApi {
         return loginReply(s, s.store.byId("users", bound.get("UserID").getAsLong()).get("LoginID").getAsString());
     }
 
-    private static Object sendCode(StandInServer s, Req req) {
-        if (!"ZHFSDXYZM".equals(req.p("Action"))) throw new StandInServer.Fail(404, "no stand-in for Action " + req.p("Action"));
-        String phone = req.p("MobileTel");
+    /** Kind "0" (register, bind) needs a phone nobody has; any other kind (reset) a registered one. */
+    private static JsonObject sendCode(StandInServer s, String phone, String kind) {
         boolean registered = s.store.first("users", "LoginID", phone) != null;
         if (phone == null || !phone.matches("1[0-9]{10}")) return result(false, "手机号码格式不正确");
-        if ("0".equals(req.p("VCodeType")) && registered) return result(false, "该手机号已注册");
-        if (!"0".equals(req.p("VCodeType")) && !registered) return result(false, "该手机号未注册");
-        s.store.sendSms(phone, req.p("VCodeType"));
+        if ("0".equals(kind) && registered) return result(false, "该手机号已注册");
+        if (!"0".equals(kind) && !registered) return result(false, "该手机号未注册");
+        s.store.sendSms(phone, kind);
         return result(true, "验证码已发送");
     }
 

@@ -42,7 +42,7 @@ public class BindingTest extends AccountTest {
         BindPhoneActivity bind = openNext(accounts, BindPhoneActivity.class);
         type(bind, R.id.set_bing_tel, "13900000001");
         click(bind, R.id.set_bing_text);
-        assertEquals("手机号码格式不正确或已注册", toast());
+        assertEquals("该手机号已注册", toast());
         type(bind, R.id.set_bing_tel, "13900000066");
         click(bind, R.id.set_bing_text);
         assertNotNull(server.store.smsCode("13900000066", "0"));

@@ -23,11 +23,11 @@ import static org.junit.Assert.assertTrue;
 /** W2: withdraw to the user's trade account (A18), or bind one first. */
 public class WithdrawTest extends AreaScreens {
 
-    private WithdrawActivity withdrawScreen(String phone) {
+    private ActivityController<WithdrawActivity> withdrawScreen(String phone) {
         MainActivity main = home(phone);
         menu(main, "tag_wallet");
         click(main, R.id.withdraw_btn);
-        return openNext(main, WithdrawActivity.class);
+        return start(WithdrawActivity.class, nextIntent(main, WithdrawActivity.class));
     }
 
     /** Picks the amount from the list (20/30/50/100), then taps withdraw: the account dialog comes up. */
@@ -41,10 +41,7 @@ public class WithdrawTest extends AreaScreens {
 
     @Test
     public void withdrawalGoesToTheBoundAccountAndIsDeducted() {
-        MainActivity main = home("13900000060");
-        menu(main, "tag_wallet");
-        click(main, R.id.withdraw_btn);
-        ActivityController<WithdrawActivity> controller = start(WithdrawActivity.class, nextIntent(main, WithdrawActivity.class));
+        ActivityController<WithdrawActivity> controller = withdrawScreen("13900000060");
         WithdrawActivity screen = controller.get();
         assertEquals("100", ((TextView) screen.findViewById(R.id.can_get_money)).getText().toString());
         // changing the account, then coming back without binding one, forgets the amount
@@ -71,7 +68,7 @@ public class WithdrawTest extends AreaScreens {
     @Test
     public void withoutAnAccountTheUserBindsOneAndTheWithdrawalFollows() {
         user(2).addProperty("Balance", 40.0);
-        WithdrawActivity screen = withdrawScreen("13900000001");
+        WithdrawActivity screen = withdrawScreen("13900000001").get();
         pick(screen, 0).findViewById(R.id.register_tv1).performClick();
         BindPayActivity bind = openNext(screen, BindPayActivity.class);
         click(bind, R.id.bind_true);
@@ -92,7 +89,7 @@ public class WithdrawTest extends AreaScreens {
     @Test
     public void tooLittleBalanceIsRefusedOnTheScreenAndByTheServer() {
         user(2).addProperty("Balance", 25.0);
-        WithdrawActivity screen = withdrawScreen("13900000001");
+        WithdrawActivity screen = withdrawScreen("13900000001").get();
         click(screen, R.id.get_withdraw_btn);
         assertEquals("请输入提现金额", toast());
         pick(screen, 1);
