@@ -96,6 +96,8 @@ public class StandInServer {
 
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer();
+        // answers go out at once (no Nagle wait), so they reach the app in the order they were answered
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::serve);
         // one request at a time, in the order they arrive
