@@ -298,7 +298,7 @@ public class AddAddressActivity extends BaseActivity implements OnClickListener 
 									dialog.dismiss();
 								}
 
-								if (retrofitError.getMessage().indexOf(
+								if (retrofitError.getMessage() != null && retrofitError.getMessage().indexOf(
 										String.valueOf("401")) == -1) {
 								}
 								ToastUtil.showShortToast(getResources()
@@ -628,6 +628,7 @@ public class AddAddressActivity extends BaseActivity implements OnClickListener 
 				e.printStackTrace();
 			}
 		} else {
+			mNextToGo.setOnClickListener(this);
 			ToastUtil.showShortToast(getResources().getString(R.string.toast_login_state_exception));
 		}
 	}
