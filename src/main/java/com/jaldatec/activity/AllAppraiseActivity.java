@@ -116,6 +116,7 @@ public class AllAppraiseActivity extends Activity implements AdapterView.OnItemC
         if (apprissd == 3) {
             ToastUtil.showShortToast(getResources().getString(R.string.appraise_no_review));
         } else {
+            appirsename = 0;
             if (apprissd == 1) {
                 appirsename = 100;
             }
@@ -228,8 +229,8 @@ public class AllAppraiseActivity extends Activity implements AdapterView.OnItemC
                         );
                     }
                     // Flow "2" sends the tag id. levelname can be null here when the rating is
-                    // bad, and toString() would then throw.
-                    RestAdapterGenerator.generate().create(AppraiseInterface.class).putApp(appirsename + "", ids + "", mAll_edit.getText().toString(), "false", levelname.toString(), new Callback<String>() {
+                    // bad, and the field is then left out.
+                    RestAdapterGenerator.generate().create(AppraiseInterface.class).putApp(appirsename + "", ids + "", mAll_edit.getText().toString(), "false", levelname == null ? null : levelname.toString(), new Callback<String>() {
                         @Override
                         public void success(String s, Response response) {
                             if (s == null) {
