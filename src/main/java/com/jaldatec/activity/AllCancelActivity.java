@@ -422,6 +422,7 @@ public class AllCancelActivity extends BaseActivity {
                             mTime_stae.setBackgroundResource(R.drawable.icon_time_completed_15_px);
                             mState_Name.setTextColor(getResources().getColor(R.color.text_color));
                             mAsk_every.setVisibility(View.VISIBLE);
+                            mEvery.setVisibility(View.GONE);
                             if (propertyDetais.getRepairmanIsAttentionPaid()==0){
                                 mAbout.setVisibility(View.VISIBLE);
                                 mFouse.setVisibility(View.GONE);
@@ -561,6 +562,7 @@ public class AllCancelActivity extends BaseActivity {
                         // whatever its own state is, and all other state handling is skipped.
                         if (needstate == -3) {
                             mCall_center.setVisibility(View.GONE);
+                            mDemand_finish.setVisibility(View.GONE);
                             mTel.setVisibility(View.VISIBLE);
                             mState_Name.setTextColor(getResources().getColor(R.color.text_color));
                             mState_Name.setText("已取消");
@@ -568,6 +570,7 @@ public class AllCancelActivity extends BaseActivity {
                         }else {
                             if (state == -3) {
                                 mCall_center.setVisibility(View.GONE);
+                                mDemand_finish.setVisibility(View.GONE);
                                 mTel.setVisibility(View.VISIBLE);
                                 mState_Name.setTextColor(getResources().getColor(R.color.text_color));
                                 mState_Name.setText("已取消");
