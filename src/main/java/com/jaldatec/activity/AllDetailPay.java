@@ -91,7 +91,7 @@ public class AllDetailPay extends Activity {
             public void failure(RetrofitError error) {
                 // An expired login is detected by finding "401" in the error message. Any other
                 // failure is only logged.
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                     Dialog dialog = new DialogShow(AllDetailPay.this,
 
