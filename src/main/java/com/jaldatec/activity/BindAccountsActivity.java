@@ -53,8 +53,8 @@ public class BindAccountsActivity extends BaseActivity {
     @Override
     protected void onViewCreate() {
         super.onViewCreate();
-        // The cached user may be null. The phone text then stays empty, but bindPhone and refresh
-        // read the user without a null check.
+        // The cached user may be null. The phone text then stays empty, and bindPhone and refresh
+        // skip their work.
         userInfo = Hawk.get("user");
         //绑定的手机号码
         Mset_bing_phone.setText(userInfo == null ? "" : userInfo.getLoginName());
@@ -65,7 +65,7 @@ public class BindAccountsActivity extends BaseActivity {
     @OnClick(R.id.set_bi_main_1)
     public void bindPhone(View view) {
 //进入绑定页面
-        if (userInfo.getLoginName() == null) {
+        if (userInfo != null && userInfo.getLoginName() == null) {
             startActivity(new Intent(this, BindPhoneActivity.class));
         }
 
@@ -189,6 +189,7 @@ public class BindAccountsActivity extends BaseActivity {
 
     private void refresh() {
         UserInfo i = Hawk.get("user");
+        if (i == null) return;
 
         RestAdapterGenerator.generate().create(IThirdPartyIDList.class).getList(String.valueOf(i.getID()), new Callback<List<ThirdPaty>>() {
             @Override
