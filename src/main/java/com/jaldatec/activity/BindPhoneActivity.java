@@ -127,6 +127,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void failure(RetrofitError error) {
+                dialog.dismiss();
                 ToastUtil.showShortToast(error.getMessage());
             }
         });
