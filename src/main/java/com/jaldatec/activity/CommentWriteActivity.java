@@ -168,7 +168,7 @@ public class CommentWriteActivity extends BaseActivity {
 
                 @Override
                 public void failure(RetrofitError error) {
-
+                    ToastUtil.showShortToast(getResources().getString(R.string.appraise_appraise_faild));
                 }
             });
         } else if (idname == 1) {
@@ -198,8 +198,8 @@ public class CommentWriteActivity extends BaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     // A "401" in the message opens the expired-login dialog; other failures show
-                    // nothing.
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                    // the fixed failure message.
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                         Dialog dialog = new DialogShow(CommentWriteActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                             @Override
                             public void querenDo() {
@@ -214,6 +214,8 @@ public class CommentWriteActivity extends BaseActivity {
                             }
                         };
                         dialog.show();
+                    } else {
+                        ToastUtil.showShortToast(getResources().getString(R.string.appraise_appraise_faild));
                     }
                 }
             });
