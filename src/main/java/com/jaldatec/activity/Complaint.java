@@ -135,6 +135,12 @@ public class Complaint extends Activity implements AdapterView.OnItemClickListen
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+		if (mHandler != null) {
+			mHandler.removeCallbacksAndMessages(null);
+		}
+		if (repariHandler != null) {
+			repariHandler.removeCallbacksAndMessages(null);
+		}
 	}
 
 
@@ -181,6 +187,9 @@ public class Complaint extends Activity implements AdapterView.OnItemClickListen
 				complaint_repair.clear();
 				refreshCnt = 1;
 				newComplaint();
+				if (repariHandler != null) {
+					repariHandler.removeCallbacksAndMessages(null);
+				}
 				mHandler = new Handler();
 				repariHandler = null ;
 				mComplaint_NewCom.setOnItemClickListener(Complaint.this);
@@ -203,6 +212,9 @@ public class Complaint extends Activity implements AdapterView.OnItemClickListen
 				// The request is sent before repariHandler is set. This is fine because the
 				// callback runs later on the main thread.
 				repaires();
+				if (mHandler != null) {
+					mHandler.removeCallbacksAndMessages(null);
+				}
 				mHandler = null ;
 				repariHandler = new Handler();
 				complaint_Repair.setOnItemClickListener(Complaint.this);
