@@ -52,9 +52,9 @@ public class ComplaintaProMain$$ViewInjector<T extends com.jaldatec.activity.Com
           target.promoney(p0);
         }
       });
-    // The back control is looked up by a raw numeric id matching @OnClick(R.id.login_for_back) in
+    // The back control is looked up by the id matching @OnClick(R.id.login_for_back) in
     // the fragment.
-    view = finder.findRequiredView(source, 2131558520, "method 'toggle'");
+    view = finder.findRequiredView(source, R.id.login_for_back, "method 'toggle'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
