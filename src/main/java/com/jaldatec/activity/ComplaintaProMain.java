@@ -170,6 +170,7 @@ public class ComplaintaProMain extends Fragment {
         // 0.
         if (homeids_ == null || homeids_ == 0 || homeids_ == homeids) {
         } else {
+            districtId = Hawk.get("home_id");
             gengen();
         }
 
