@@ -235,7 +235,7 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 		getIsRealNA();//获取是否实名化
 		// Another screen sets "demand_add" after posting. The list is reloaded once, and then the
 		// flag is cleared so later resumes don't reload again.
-		if(Hawk.get("demand_add", false)){
+		if(mHandler != null && Hawk.get("demand_add", false)){
 			geneItems();
 			Hawk.put("demand_add", false);
 		}
