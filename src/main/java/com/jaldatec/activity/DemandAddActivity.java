@@ -221,17 +221,18 @@ public class DemandAddActivity extends BaseActivity implements View.OnClickListe
         } else {
             mSubmit.setEnabled(false);
             // 图片逐张传到同一个临时目录，再支付、发布
+            final ArrayList<Bitmap> photos = new ArrayList<Bitmap>(bitmaps);
             new Thread(new Runnable() {
                 public void run() {
                     String dir = null;
-                    String[] names = new String[bitmaps.size()];
-                    for (int i = 0; i < bitmaps.size() && (i == 0 || dir != null); i++) {
+                    String[] names = new String[photos.size()];
+                    for (int i = 0; i < photos.size() && (i == 0 || dir != null); i++) {
                         String name = System.currentTimeMillis() + "_" + i;
                         names[i] = name + ".jpg";// UploadImage 上传时文件名加 .jpg
                         File file = new File(getCacheDir(), name + ".JPEG");
                         try {
                             FileOutputStream out = new FileOutputStream(file);
-                            bitmaps.get(i).compress(Bitmap.CompressFormat.JPEG, 80, out);
+                            photos.get(i).compress(Bitmap.CompressFormat.JPEG, 80, out);
                             out.close();
                         } catch (IOException e) {
                             e.printStackTrace();
