@@ -663,6 +663,9 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                     return;
                 }
                 //通过验证步骤
+                if (intellDeat == null) {
+                    break;
+                }
                 if (intellDeat.getUserStatistics().getRealAuthState() == 1) {
                     new DialogShow(DemandItemActivity.this, getResources().getString(R.string.dialog_determine_order),getResources().getString(R.string.dialog_later),getResources().getString(R.string.dialog_forhelp)) {
                         @Override
@@ -848,5 +851,14 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacks(mRunable);
+        if (timeer != null) {
+            timeer.cancel();
+        }
+        super.onDestroy();
     }
 }
