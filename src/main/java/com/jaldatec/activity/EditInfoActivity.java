@@ -47,11 +47,15 @@ public class EditInfoActivity extends BaseActivity implements View.OnClickListen
         mBasicInfoTv.setOnClickListener(this);
         mExpertInfoTv.setOnClickListener(this);
 
-        // The basic tab is always added first, so currentFragment is set before switchContent
-        // hides it.
-        currentFragment = new BasicInfoFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.contianer_layout, currentFragment, TAG_BASIC).commit();
-        if(isMaster){
+        // The basic tab is always added first (or reused when restored), so currentFragment is set
+        // before switchContent hides it.
+        Fragment expertFragment = getSupportFragmentManager().findFragmentByTag(TAG_EXPERT);
+        currentFragment = getSupportFragmentManager().findFragmentByTag(TAG_BASIC);
+        if (currentFragment == null) {
+            currentFragment = new BasicInfoFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.contianer_layout, currentFragment, TAG_BASIC).commit();
+        }
+        if(expertFragment != null ? !expertFragment.isHidden() : isMaster){
             switchContent(TAG_EXPERT);
         }
     }
