@@ -106,8 +106,18 @@ public class ExpressActivity extends BaseActivity implements View.OnClickListene
 
         // The first tab is added before any switch, so currentFragment is set when switchContent
         // hides it.
-        currentFragment = new ExpressIngFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.contianer_layout, currentFragment, TAG_BASIC).commit();
+        currentFragment = getSupportFragmentManager().findFragmentByTag(TAG_BASIC);
+        if (currentFragment == null) {
+            currentFragment = new ExpressIngFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.contianer_layout, currentFragment, TAG_BASIC).commit();
+        } else {
+            Fragment expert = getSupportFragmentManager().findFragmentByTag(TAG_EXPERT);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().show(currentFragment);
+            if (expert != null) {
+                transaction.hide(expert);
+            }
+            transaction.commit();
+        }
         if (isMaster) {
             switchContent(TAG_EXPERT);
         }
