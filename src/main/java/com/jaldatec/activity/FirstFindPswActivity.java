@@ -147,7 +147,7 @@ public class FirstFindPswActivity extends BaseActivity implements View.OnClickLi
                                 }
                                 @Override
                                 public void failure(RetrofitError error) {
-
+                                    ToastUtil.showShortToast(R.string.smssdk_network_error);
                                 }
                             });
 
