@@ -66,11 +66,7 @@ public class GradeEvaluationActivity extends AppCompatActivity {
                 item.setEnabled(false);
                 mEditor.setEnabled(false);
                 mListView.setEnabled(false);
-                RestAdapterGenerator
-                        .generate()
-                        .create(AppraiseInterface.class)
-                        .putApp(mScore, mOrderId, mEditor.getText().toString(),
-                                String.valueOf(mPositive), null, new Callback<String>() {
+                Callback<String> callback = new Callback<String>() {
                                     @Override
                                     public void success(String o, Response response) {
                                         setResult(RESULT_OK);
@@ -84,7 +80,14 @@ public class GradeEvaluationActivity extends AppCompatActivity {
                                         mListView.setEnabled(true);
                                         mEditor.setEnabled(true);
                                     }
-                                });
+                                };
+                if ("BySeller".equals(mType))
+                    RestAdapterGenerator.generate().create(AppriseSend.class)
+                            .send(mScore, mOrderId, mEditor.getText().toString(), callback);
+                else
+                    RestAdapterGenerator.generate().create(AppraiseInterface.class)
+                            .putApp(mScore, mOrderId, mEditor.getText().toString(),
+                                    String.valueOf(mPositive), null, callback);
                 break;
             default:
                 return super.onOptionsItemSelected(item);
