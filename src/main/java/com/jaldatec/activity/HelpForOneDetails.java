@@ -185,7 +185,7 @@ public class HelpForOneDetails extends Activity {
 							mState_Time.setBackgroundResource(R.drawable.icon_time_cancel_15_px);
 						}
 						//待确认
-						if (state_image == 0) {
+						else if (state_image == 0) {
 							mState_Name.setText("待确认");
 							mState_Time.setBackgroundResource(R.drawable.icon_time_18_px);
 							mFinish_Name.setVisibility(View.VISIBLE);
@@ -564,8 +564,8 @@ public class HelpForOneDetails extends Activity {
 						@Override
 						public void failure(RetrofitError error) {
 							// Login expiry is detected by finding "401" in the error message text.
-							// A null message throws here.
-							if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+							// A null message is skipped here.
+							if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 								Dialog dialog = new DialogShow(HelpForOneDetails.this, HelpForOneDetails.this.getResources().getString(R.string.main_login_overdue), HelpForOneDetails.this.getResources().getString(R.string.dialog_true)) {
 
 									@Override
@@ -615,7 +615,7 @@ public class HelpForOneDetails extends Activity {
 
 			@Override
 			public void failure(RetrofitError error) {
-				if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+				if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 					Dialog dialog = new DialogShow(HelpForOneDetails.this, HelpForOneDetails.this.getResources().getString(R.string.main_login_overdue), HelpForOneDetails.this.getResources().getString(R.string.dialog_true)) {
 
 						@Override
