@@ -150,7 +150,12 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                 if(mChooseAllPeople1.size()!=0){
                     if(mChooseAllPeople2.size()!=0 && mChooseAllPeople3.size()==0){
                         //添加关注的，没有添加兴趣的
-                        mNum.remove(position);
+                        for(int h=0;h<mFocusPeople.size();h++){
+                            if(mFocusPeople.get(h).getUserid()==mChooseAllPeople1.get(position).getUserid()){
+                                mNum.remove(Integer.valueOf(h));
+                                break;
+                            }
+                        }
                         mChooseAllPeople1.remove(position);
                         mChooseAdapter_real.notifyDataSetChanged();
                         mAdapter.notifyDataSetChanged();
@@ -159,11 +164,13 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                         // element, so only the clear() below has any effect.
                         mChooseAllPeople_everty.remove(IntelligentContent.class);
                         mChooseAllPeople_everty.clear();
-                        // Rebuilds the pick total from the preselection alone. Picks made since
-                        // then are no longer counted toward the limit of six.
+                        // Rebuilds the pick total from the preselection and the picks made
+                        // since, so all count toward the limit of six.
                         for(int d=0;d<mChooseAllPeople1.size();d++){
                             mChooseAllPeople_everty.add(mChooseAllPeople1.get(d));
                         }
+                        mChooseAllPeople_everty.addAll(mChooseFocusPeople);
+                        mChooseAllPeople_everty.addAll(mChooseInterestPeople);
 
                         if(mChooseInterestPeople.size()==0&&mChooseFocusPeople.size()==0&&mChooseAllPeople2.size()==0&&mChooseAllPeople3.size()==0){
                             mSelect_invite.setVisibility(View.VISIBLE);
@@ -172,13 +179,20 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                         }
                     }else if(mChooseAllPeople3.size()!=0 && mChooseAllPeople2.size()==0){
                         //添加了兴趣的，没有添加关注的
-                        mIntNum.remove(position);
+                        for(int h=0;h<mInterestPeople.size();h++){
+                            if(mInterestPeople.get(h).getUserid()==mChooseAllPeople1.get(position).getUserid()){
+                                mIntNum.remove(Integer.valueOf(h));
+                                break;
+                            }
+                        }
                         mChooseAllPeople1.remove(position);
 
                         mChooseAllPeople_everty.clear();
                         for(int k=0;k<mChooseAllPeople1.size();k++){
                             mChooseAllPeople_everty.add(mChooseAllPeople1.get(k));
                         }
+                        mChooseAllPeople_everty.addAll(mChooseFocusPeople);
+                        mChooseAllPeople_everty.addAll(mChooseInterestPeople);
 
                         mChooseAdapter_real.notifyDataSetChanged();
                         mInterestAdapter.notifyDataSetChanged();
@@ -193,12 +207,14 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                         for(int h=0;h<mFocusPeople.size();h++){
                             if(mNum.size()!=0){
                                 if(mChooseAllPeople1.get(position).getUserid()==mFocusPeople.get(h).getUserid()){
-                                    mNum.remove(position);
+                                    mNum.remove(Integer.valueOf(h));
                                     mChooseAllPeople1.remove(position);
                                     mChooseAllPeople_everty.clear();
                                     for(int k=0;k<mChooseAllPeople1.size();k++){
                                         mChooseAllPeople_everty.add(mChooseAllPeople1.get(k));
                                     }
+                                    mChooseAllPeople_everty.addAll(mChooseFocusPeople);
+                                    mChooseAllPeople_everty.addAll(mChooseInterestPeople);
                                     mChooseAdapter_real.notifyDataSetChanged();
                                     mAdapter.notifyDataSetChanged();
 
@@ -216,16 +232,16 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                         for(int h=0;h<mInterestPeople.size();h++){
                             if(mIntNum.size()!=0){
                                 if(mChooseAllPeople1.get(position).getUserid()==mInterestPeople.get(h).getUserid()){
-                                    // The preselection lists focus matches first, so the interest
-                                    // index is taken as the position minus the number of focus
-                                    // entries. For example, with 2 focus entries, position 3 maps
-                                    // to mIntNum index 1.
-                                    mIntNum.remove(position-mNum.size());
+                                    // The interest entry is removed by its value, the matched
+                                    // row h of the interest page.
+                                    mIntNum.remove(Integer.valueOf(h));
                                     mChooseAllPeople1.remove(position);
                                     mChooseAllPeople_everty.clear();
                                     for(int k=0;k<mChooseAllPeople1.size();k++){
                                         mChooseAllPeople_everty.add(mChooseAllPeople1.get(k));
                                     }
+                                    mChooseAllPeople_everty.addAll(mChooseFocusPeople);
+                                    mChooseAllPeople_everty.addAll(mChooseInterestPeople);
                                     mChooseAdapter_real.notifyDataSetChanged();
                                     mInterestAdapter.notifyDataSetChanged();
 
@@ -248,10 +264,10 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The interest selection grid shares one index list with the interest grid's
-                // adapter. Position i here is taken to be entry i of that list, so both stay in
-                // the same order.
+                // adapter. Without a preselection match, position i here is taken to be entry i
+                // of that list, so both stay in the same order.
                 if(mChooseAllPeople3.size()!=0){
-                    mIntNum.remove(position);
+                    mIntNum.remove(Integer.valueOf(mInterestPeople.indexOf(mChooseInterestPeople.get(position))));
                 }else{
                     mInterestNum.remove(position);
                 }
@@ -276,7 +292,8 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                 if(mChooseAllPeople2.size()!=0){
                     //添加的关注的
 
-                    mNum.remove(position);
+                    mNum.remove(Integer.valueOf(mFocusPeople.indexOf(mChooseFocusPeople.get(position))));
+                    mChooseAllPeople_everty.remove(mChooseFocusPeople.get(position));
                     mChooseFocusPeople.remove(position);
                     mChooseAlreadyAdapter.notifyDataSetChanged();
                     mAdapter.notifyDataSetChanged();
@@ -452,11 +469,13 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
     private void checked() {
         // Reading the extra assumes the caller always sends a non-null "mchool" list. A missing
         // extra fails on size().
-        mChooseAllPeople1=(ArrayList<IntelligentContent>)getIntent().getSerializableExtra("mchool");
+        if(start==1){
+            mChooseAllPeople1=(ArrayList<IntelligentContent>)getIntent().getSerializableExtra("mchool");
+        }
         if(mChooseAllPeople1.size()!=0){
             for(int j=0;j<mChooseAllPeople1.size();j++){
                 for (int k=0;k<mFocusPeople.size();k++){
-                    if(mChooseAllPeople1.get(j).getUserid()==mFocusPeople.get(k).getUserid()){
+                    if(mChooseAllPeople1.get(j).getUserid()==mFocusPeople.get(k).getUserid() && !mNum.contains(k)){
                         mNum.add(k);
                         mChooseAllPeople2.add(mChooseAllPeople1.get(j));
                         // The adapter is rebuilt for each match. With no match, the grid keeps the
@@ -480,6 +499,10 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
             //跳转过来有选中的，隐藏空白界面
             mSelect_invite.setVisibility(View.GONE);
         }
+        if(mChooseAllPeople2.size()!=0){
+            mAdapter=new FocusAdater(this,mFocusPeople,mNum,true);
+            mAlready_ListView.setAdapter(mAdapter);
+        }
     }
 
 
@@ -487,17 +510,22 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
      * 兴趣
      */
     private void checkedinter() {
-        // The extra is read again and the field is reassigned. Whichever callback finishes last
-        // sets the list that is shown.
-        mChooseAllPeople1=(ArrayList<IntelligentContent>)getIntent().getSerializableExtra("mchool");
+        // On the first page the extra is read again and the field is reassigned. Whichever
+        // callback finishes last sets the list that is shown.
+        if(start_2==1){
+            mChooseAllPeople1=(ArrayList<IntelligentContent>)getIntent().getSerializableExtra("mchool");
+        }
         if(mChooseAllPeople1.size()!=0){
 
             for(int j=0;j<mChooseAllPeople1.size();j++){
-                // Seeds the pick total with every preselected user, matched or not, so they count
-                // toward six. Only this path adds them. The focus path does not.
-                mChooseAllPeople_everty.add(mChooseAllPeople1.get(j));
+                // Seeds the pick total once, on the first page, with every preselected user,
+                // matched or not, so they count toward six. Only this path adds them. The focus
+                // path does not.
+                if(start_2==1){
+                    mChooseAllPeople_everty.add(mChooseAllPeople1.get(j));
+                }
                 for (int k=0;k<mInterestPeople.size();k++){
-                    if(mChooseAllPeople1.get(j).getUserid()==mInterestPeople.get(k).getUserid()){
+                    if(mChooseAllPeople1.get(j).getUserid()==mInterestPeople.get(k).getUserid() && !mIntNum.contains(k)){
                         mIntNum.add(k);
                         mChooseAllPeople3.add(mChooseAllPeople1.get(j));
                         mInterestAdapter=new FocusAdater(this,mInterestPeople,mIntNum,true);
@@ -517,6 +545,10 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
 
             //跳转过来有选中的，隐藏空白界面
             mSelect_invite.setVisibility(View.GONE);
+        }
+        if(mChooseAllPeople3.size()!=0){
+            mInterestAdapter=new FocusAdater(this,mInterestPeople,mIntNum,true);
+            mInterest_ListView.setAdapter(mInterestAdapter);
         }
     }
 
@@ -576,9 +608,8 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                                     mInterest_ListView.setAdapter(mInterestAdapter);
                                     mInterestAdapter.notifyDataSetChanged();
                                 }
-                                // Runs on every page reply, including later pages. It appends the
-                                // preselection to mChooseAllPeople_everty and the match lists
-                                // again each time.
+                                // Runs on every page reply, including later pages. Later pages
+                                // only add matches for rows that are not matched yet.
                                 checkedinter();
                             }else{
                                 mInter_Goodelife.setVisibility(View.GONE);
