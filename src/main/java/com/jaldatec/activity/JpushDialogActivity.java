@@ -574,6 +574,9 @@ public class JpushDialogActivity extends BaseActivity {
 		if (type == 11) {
 			intent = new Intent(context, AllCancelActivity.class);
 		}
+		if (intent == null) {
+			return;
+		}
 		intent.putExtra("id", id);
 		intent.putExtra("state", type);
 		intent.putExtra("needstate", -1);
