@@ -192,7 +192,7 @@ public class MessageBoardActivity extends BaseActivity implements XListView.IXLi
                                 }
                                 // Later pages reuse the adapter built for page 1, so adapter must
                                 // already exist here.
-                                if (start>1){
+                                if (start>1 && adapter!=null){
                                     if (showMessageModels.getContent().size()<5){
                                         ToastUtil.showLongToast(getResources().getString(R.string.dialog_last_list));
                                         adapter.notifyDataSetChanged();
@@ -237,6 +237,7 @@ public class MessageBoardActivity extends BaseActivity implements XListView.IXLi
         super.onResume();
         // onResume also runs after onCreate, so the first page is requested twice when the screen
         // opens.
+        start=1;
         genemItem();
     }
 }
