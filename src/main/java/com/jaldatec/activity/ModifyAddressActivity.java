@@ -284,7 +284,7 @@ public class ModifyAddressActivity extends BaseActivity implements View.OnClickL
                     dialog.dismiss();
                 }
 
-                if (error.getMessage().indexOf(String.valueOf("401")) == -1)
+                if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1)
                 {
                 }
 
