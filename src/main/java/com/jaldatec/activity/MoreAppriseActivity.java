@@ -45,6 +45,12 @@ public class MoreAppriseActivity extends Activity implements XListView.IXListVie
         setContentView(R.layout.listview);
         id=getIntent().getExtras().getLong("id");
         mListView = (XListView) findViewById(R.id.listview_demand);
+        findViewById(R.id.login_for_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                back(v);
+            }
+        });
         start = 1;
         // geneItems runs before mHandler is created. This is fine only because the callback does
         // not use the handler.
@@ -81,11 +87,14 @@ public class MoreAppriseActivity extends Activity implements XListView.IXListVie
             public void run() {
                 // Pre-increment makes the first load-more use start 1 in a fresh process.
                 start = ++refreshCnt;
-                // items is null until the first answer arrives, so this line can throw a
-                // NullPointerException if load-more fires before then.
-                items.clear();
+                // items is null until the first answer arrives, so it is only cleared once set.
+                if (items != null) {
+                    items.clear();
+                }
                 geneItems();
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 onLoad();
             }
         }, 2000);
@@ -103,9 +112,9 @@ public class MoreAppriseActivity extends Activity implements XListView.IXListVie
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("NeedID",id);
-            // The page is always sent as 1 with a size of 5, so start has no effect on the query.
+            // The page is sent as start with a size of 5.
             RestAdapterGenerator.generate().create(AppriseCountInterface.class).getListC("Nbs","NbsNeedHelp","Fzy.Richman.Domain.Nbs.NeedHelp.NeedOrderEntity","QueryOrderEvalByNeed",jsonObject.toString()
-                    ,1+""
+                    ,start+""
                     ,5+""
                     ,"true"
                     ,new Callback<AppriseModel>() {
