@@ -536,8 +536,8 @@ public class MyServiceActivity extends BaseActivity {
                         public void success(ShowProjectModel showProjectModel, Response response) {
 
                             // Page 1 replaces the list; later pages append to it. Calling detail()
-                            // again does not reset start, so a reload after paging appends to the
-                            // existing list.
+                            // does not reset start itself; onActivityResult resets it before a
+                            // reload.
                             if (start == 1) {
                                 content.clear();
                             }
@@ -692,10 +692,11 @@ public class MyServiceActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both request codes reload only on RESULT_OK. detail() re-runs the profile and station
-        // queries but keeps the current page number.
+        // queries starting again from the first page.
         switch (requestCode) {
             case SELECT_ITEM:
                 if (resultCode == RESULT_OK) {
+                    start = 1;
                     detail();
 
                 }
@@ -703,6 +704,7 @@ public class MyServiceActivity extends BaseActivity {
 
             case SELECT_BUYDETAIL:
                 if (resultCode == RESULT_OK) {
+                    start = 1;
                     detail();
 
                 }
