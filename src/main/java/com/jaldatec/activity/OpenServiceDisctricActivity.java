@@ -137,7 +137,7 @@ public class OpenServiceDisctricActivity extends BaseActivity {
 
                                         @Override
                                         public void failure(RetrofitError error) {
-
+                                            ToastUtil.showLongToast("未开通成功服务站");
                                         }
                                     });
                                 }else{
@@ -147,9 +147,10 @@ public class OpenServiceDisctricActivity extends BaseActivity {
                             }
                         });
                     }else{
-                        // An empty selection only recolours the button; a listener set by an
-                        // earlier selection stays active.
+                        // An empty selection recolours the button and clears any listener set by
+                        // an earlier selection.
                         mNext.setBackgroundResource(R.color.text_color);
+                        mNext.setOnClickListener(null);
                     }
 
                 }
