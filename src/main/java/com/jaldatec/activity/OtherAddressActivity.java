@@ -113,7 +113,7 @@ public class OtherAddressActivity extends BaseActivity implements View.OnClickLi
             // Made non-cancelable so the user cannot leave the wait state before the request ends.
             dialog.setCancelable(false);
             // Removes the listener so the button cannot start a second upload while one is
-            // running; no shown code sets it again.
+            // running; it is set again if the upload fails or no user is stored.
             mGoAway.setOnClickListener(null);
             // Hawk holds the logged-in user under "user"; without it the upload is skipped and the
             // user is told the login has expired.
@@ -135,14 +135,16 @@ public class OtherAddressActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void failure(RetrofitError error) {
-                        // On failure the button stays without a listener, so this screen cannot
-                        // upload again.
+                        // On failure the listener is set again so the user can retry the upload.
                         ToastUtil.showShortToast(getResources().getString(R.string.toast_upload_country_faild));
                         dialog.dismiss();
+                        mGoAway.setOnClickListener(OtherAddressActivity.this);
                     }
                 });
             } else {
                 ToastUtil.showShortToast(getResources().getString(R.string.main_login_overdue));
+                dialog.dismiss();
+                mGoAway.setOnClickListener(this);
                 return;
             }
 
