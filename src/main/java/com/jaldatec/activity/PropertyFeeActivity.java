@@ -216,6 +216,9 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
             propertyUpaidInterface.getUpaid("Spm", "SpmPayment", "Fzy.Richman.Domain.Spm.Payment.PropertyPaymentEntity", "QueryUnPaidWUYEFEI1ListByDistrict", object.toString(), "True", start + "", "5", "True", new Callback<PropertyUpaid>() {
                 @Override
                 public void success(PropertyUpaid propertyUpaid, Response response) {
+                    if (mHandler_upaid == null) {
+                        return;
+                    }
                     // On page 1 the list is cleared again, so a refresh replaces old rows instead
                     // of appending to them.
                     if (start == 1) {
@@ -250,15 +253,20 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
                             XListView1.setVisibility(View.VISIBLE);
                         }
                     }
-                    // This block runs for every page and rebuilds the adapter each time, so the
+                    // This block runs for every page; it creates the adapter only when there is
+                    // none and otherwise notifies it, so the
                     // list is always redrawn with the full proupaid contents and the empty view
                     // follows its size.
                     if (proupaid.size() == 0) {
                         mPropertyfee_1.setVisibility(View.VISIBLE);
                         XListView1.setVisibility(View.GONE);
                     } else {
-                        upaidAdapter = new PropertyfeeUpaidAdapter(PropertyFeeActivity.this, proupaid);
-                        XListView1.setAdapter(upaidAdapter);
+                        if (upaidAdapter == null) {
+                            upaidAdapter = new PropertyfeeUpaidAdapter(PropertyFeeActivity.this, proupaid);
+                            XListView1.setAdapter(upaidAdapter);
+                        } else {
+                            upaidAdapter.notifyDataSetChanged();
+                        }
                         mPropertyfee_1.setVisibility(View.GONE);
                         XListView2.setVisibility(View.GONE);
                         XListView1.setVisibility(View.VISIBLE);
@@ -288,6 +296,9 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
             propertyUpaidInterface.getUpaid("Spm", "SpmPayment", "Fzy.Richman.Domain.Spm.Payment.PropertyPaymentEntity", "QueryPaidWUYEFEI1ListByDistrict", object.toString(), "True", start + "", "5", "True", new Callback<PropertyUpaid>() {
                 @Override
                 public void success(PropertyUpaid propertyUpaid, Response response) {
+                    if (mHandler_paid == null) {
+                        return;
+                    }
                     if (start == 1) {
                         propaid.clear();
                     }
@@ -312,12 +323,8 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
                         if (propertyUpaid.getContent().size() < 5) {
                             ToastUtil.showLongToast(getResources().getString(R.string.dialog_last_list));
                         }
-                        // notifyDataSetChanged acts on the old adapter, which is then replaced
-                        // by a new one over the same propaid list.
                         paidAdapter.notifyDataSetChanged();
-                        paidAdapter = new PropertyfeePaidAdapter(PropertyFeeActivity.this, propaid);
                         mPropertyfee_1.setVisibility(View.GONE);
-                        XListView2.setAdapter(paidAdapter);
                         XListView1.setVisibility(View.GONE);
                         XListView2.setVisibility(View.VISIBLE);
                     }
@@ -387,8 +394,11 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
                 @Override
                 public void run() {
                     start = 1;
+                    refreshCnt = 1;
                     upaid();
-                    upaidAdapter.notifyDataSetChanged();
+                    if (upaidAdapter != null) {
+                        upaidAdapter.notifyDataSetChanged();
+                    }
                     onLoad();
                 }
             }, 2000);
@@ -398,8 +408,11 @@ public class PropertyFeeActivity extends Activity implements AdapterView.OnItemC
                 @Override
                 public void run() {
                     start = 1;
+                    refreshCnt = 1;
                     paid();
-                    paidAdapter.notifyDataSetChanged();
+                    if (paidAdapter != null) {
+                        paidAdapter.notifyDataSetChanged();
+                    }
                     onLoad2();
                 }
             }, 2000);
