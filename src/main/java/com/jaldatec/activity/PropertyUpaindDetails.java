@@ -159,7 +159,7 @@ public class PropertyUpaindDetails extends Activity {
         if (pay == 1) {//微信支付
               userInfo = (UserInfo) Hawk.get("user");
             // Without a stored user nothing happens and no message is shown.
-            if (userInfo!= null){
+            if (userInfo!= null && propertyFeeUpairD != null){
                 int userid = userInfo.getID();
                 WeixinApi api = WeixinApi.getInstance();
                 // The amount is multiplied by 100 before sending, e.g. 35 becomes 3500.
@@ -179,7 +179,7 @@ public class PropertyUpaindDetails extends Activity {
         }
         if (pay == 2) {//支付宝支付
             userInfo = (UserInfo) Hawk.get("user");
-            if (userInfo!=null){
+            if (userInfo!=null && propertyFeeUpairD != null){
                 int userid = userInfo.getID();
                 // The server first issues an Alipay prepay id and notify URL for this record; the
                 // client payment starts only after that succeeds.
