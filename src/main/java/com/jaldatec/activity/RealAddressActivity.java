@@ -121,8 +121,8 @@ public class RealAddressActivity extends BaseActivity implements View.OnClickLis
             dialog.show();
             dialog.setCancelable(false);
 
-            // A missing stored user makes getID() throw; the catch below hides it, but the dialog
-            // stays shown and cannot be cancelled.
+            // A missing stored user makes getID() throw; the catch below hides it and closes the
+            // dialog.
             UserInfo userInfo_ = (UserInfo) Hawk.get("user");
             RestAdapterGenerator.generate().create(GetAddressInterface.class).getAddress(userInfo_.getID() + "", userInfo_.getType() + "", "",
                     new Callback<List<GetUserAddressBean>>() {
@@ -152,6 +152,9 @@ public class RealAddressActivity extends BaseActivity implements View.OnClickLis
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 
