@@ -118,9 +118,11 @@ public class RepairItemActivity extends Activity {
                             // The image request starts before the detail is checked, so the grid
                             // can fill even if reading the detail below throws.
                             uploadImage();
-                            // Only the first element is used; an empty list throws
-                            // IndexOutOfBoundsException here, and every view keeps its layout
-                            // defaults.
+                            // Only the first element is used; an empty list returns here, and
+                            // every view keeps its layout defaults.
+                            if (propertyDetailses.isEmpty()) {
+                                return;
+                            }
                             propertyDe = propertyDetailses.get(0);
                             // State codes used on this screen: 2 waiting to be taken, 3 and 4
                             // waiting for confirmation, 10 and 11 completed, 91 cancelled. Any
@@ -357,6 +359,9 @@ public class RepairItemActivity extends Activity {
      */
     @OnClick(R.id.help_tel_name)
     public void tel(View view) {
+        if (propertyDe == null) {
+            return;
+        }
         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + propertyDe.getTel()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
