@@ -139,10 +139,10 @@ public class SelectItemActivity extends BaseActivity implements AdapterView.OnIt
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         mGridview.getAnimation();
 
-        for (int i = 0; i < parent.getCount(); i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
 
             View v = parent.getChildAt(i);
-            if (id == i) {
+            if (v == view) {
 
                 view.setBackgroundResource(R.drawable.image_catalog_bg_active);
             } else {
