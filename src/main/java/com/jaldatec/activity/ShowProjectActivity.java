@@ -239,6 +239,7 @@ public class ShowProjectActivity extends BaseActivity  implements XListView.IXLi
                        shopid=showcount.getShopId();
                     }
 
+                    start = 1;
                     geneItems();
 
                 }
@@ -247,6 +248,7 @@ public class ShowProjectActivity extends BaseActivity  implements XListView.IXLi
             case SELECT_ITEM_ADD:
                 if (resultCode == Activity.RESULT_OK) {
                     shopid=getService.getId();
+                    start = 1;
                     geneItems();
                 }
                 break;
