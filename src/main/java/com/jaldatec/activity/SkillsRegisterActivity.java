@@ -312,6 +312,10 @@ public class SkillsRegisterActivity extends BaseActivity implements View.OnClick
                     bean.setName(mName);
                     // ID 0 marks the skill as user-defined for the submit loop.
                     bean.setID(0L);
+                    if (content == null){
+                        content = new ArrayList<>();
+                        getList_num(content);
+                    }
                     // Swaps out the trailing blank cell, appends the custom skill, then re-adds a
                     // blank cell so the entry cell stays last and existing selected positions are
                     // kept.
