@@ -57,7 +57,11 @@ public class StationReceivedOrderList extends BaseActivity {
             }
         });
         for (int i = 0; i < TITLES.length; i++) {
-            mFragments[i] = StationReceivedOrderFragment.newInstance(TITLES[i], STATES[i]);
+            Fragment restored = savedInstanceState == null ? null : getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.received_order_pager + ":" + i);
+            mFragments[i] = restored instanceof StationReceivedOrderFragment
+                    ? (StationReceivedOrderFragment) restored
+                    : StationReceivedOrderFragment.newInstance(TITLES[i], STATES[i]);
         }
         mPager = (ViewPager) findViewById(R.id.received_order_pager);
         mPager.setOffscreenPageLimit(TITLES.length);
