@@ -113,9 +113,9 @@ public class WalletDetailsActivity extends BaseActivity implements View.OnClickL
 					if (content.size()==0) {
 						mListView.setVisibility(View.GONE);
 					}else {
-						if (start == 1) {
-							// The adapter is created only on page 1. A later page arriving with no
-							// adapter yet would throw.
+						if (start == 1 || adapter == null) {
+							// The adapter is created on page 1, or by the first page that arrives
+							// when none exists yet.
 							adapter = new WalletDetailAdater(content, WalletDetailsActivity.this);
 							mListView.setAdapter(adapter);
 						}else {
