@@ -234,6 +234,7 @@ public class WebViewDemandActivity extends com.jaldatec.base.WebViewActivity {
                         if (url.toLowerCase().contains("lifeplus://event/getuserinfo/")) {
 
                             if (isLogin == true) {
+                                if (userStatistics == null) return true;
                                 int num_ = url.lastIndexOf("/") + 1;
                                 String callbackfunction = url.substring(num_);
                                 JSONObject js = new JSONObject();
@@ -422,6 +423,7 @@ public class WebViewDemandActivity extends com.jaldatec.base.WebViewActivity {
                             if (isLogin == true) {
                                 int num_ = url.lastIndexOf("/") + 1;
                                 String callbackfunction = url.substring(num_);
+                                if (userStatistics == null) return true;
                                 String money = userStatistics.getBalance() - userStatistics.getFrozen() + "";
                                 SystemClock.sleep(200);
                                 mWebView.loadUrl("javascript:" + callbackfunction + "(" + money + ")");
@@ -532,6 +534,7 @@ public class WebViewDemandActivity extends com.jaldatec.base.WebViewActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (userInfo == null) return;
 
                 RestAdapterGenerator.generate().create(DemandItem.class).DemandItem(mId, "" + userInfo.getID(), new Callback<DemandItemDis>() {
                     @Override
