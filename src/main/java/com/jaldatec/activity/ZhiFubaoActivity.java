@@ -110,7 +110,7 @@ public class ZhiFubaoActivity extends BaseActivity {
 
                 @Override
                 public void failure(RetrofitError error) {
-
+                    ToastUtil.showLongToast("提交失败，请检查网络后重试");
                 }
             });
         }
@@ -137,7 +137,7 @@ public class ZhiFubaoActivity extends BaseActivity {
 
                 @Override
                 public void failure(RetrofitError error) {
-
+                    ToastUtil.showLongToast("提交失败，请检查网络后重试");
                 }
             });
         }
