@@ -48,7 +48,7 @@ public class InformationAdapter extends AsyncImageLoadAdapter {
 	
 	/**
 	 * Items already present, as found by indexOf and therefore by InformationBean.equals, are
-	 * inserted again at their old index rather than replaced, so duplicates remain; new items go
+	 * replaced at their old index; new items go
 	 * to the end.
 	 */
 	public void update(List<InformationBean> list) {
@@ -57,8 +57,9 @@ public class InformationAdapter extends AsyncImageLoadAdapter {
 			for (InformationBean info : list) {
 				int index = mList.indexOf(info);
 				if (index < 0)
-					index = mList.size();
-				mList.add(index, info);
+					mList.add(info);
+				else
+					mList.set(index, info);
 			}
 			
 			notifyDataSetChanged();
@@ -102,14 +103,14 @@ public class InformationAdapter extends AsyncImageLoadAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Reads through getItemId, so position 0 asks for index -1 and throws.
+		// Reads through getItemId, which equals the position.
 		return mList.get((int) getItemId(position));
 	}
 
 	@Override
 	public long getItemId(int position) {
-		// Returns position minus one, so each id is one below its position.
-		return position - 1;
+		// Returns the position as the id.
+		return position;
 	}
 	
 	/**
