@@ -124,9 +124,13 @@ public class InformationAdater extends BaseAdapter {
 		
 		//系统消息图片
 		
+		// Reset before the chain so a recycled row does not keep an earlier icon, income label or
+		// hidden-text state.
+		mInfo_gone.setVisibility(View.VISIBLE);
+		mInfo_get.setText("");
+		mInfo_image.setImageDrawable(null);
 		if(type==35){
-			// Types not listed in this chain leave the icon, the hidden text and mInfo_get as the
-			// recycled row had them.
+			// Types not listed in this chain show no icon, no income label and the hidden text.
 			mInfo_gone.setVisibility(View.GONE);
 			mInfo_image.setImageResource(R.drawable.image_icon_messagecenter_message_comment);
 		}else if(type==31){
