@@ -93,9 +93,9 @@ public class WalletDetailAdater extends BaseAdapter {
 				mInfo_month.setText(month+context.getResources().getString(R.string.demand_text_month));
 			}
 		}
-		// Only the sign decides the style; the cast truncates, so -0.5 becomes 0 and is shown as
-		// income.
-		int money_ = (int)mWalletInfos.get(i).getAmount();
+		// Only the sign decides the style; the amount is compared without truncation, so -0.5 is
+		// shown as outgoing.
+		double money_ = mWalletInfos.get(i).getAmount();
 		if(money_ >=0) {
 			mInfo_image.setImageResource(R.drawable.image_icon_payment_in);
 			mInfo_money.setTextColor(Color.parseColor("#ff6f00"));
