@@ -366,6 +366,7 @@ public class BasicInfoFragment extends Fragment
                     // An empty result hides the grid instead of installing an empty adapter.
                     if (mAdressList.size() > 0)
                     {
+                        mListView.setVisibility(View.VISIBLE);
                         mAdapter = new IdAddAdater(mAdressList, getActivity());
                         mListView.setAdapter(mAdapter);
                     } else
@@ -563,13 +564,12 @@ public class BasicInfoFragment extends Fragment
                 @Override
                 public void failure(RetrofitError error)
                 {
-                    // Failure shows the same "done" toast and leaves the page just like
-                    // success, so the user is not told the update failed.
+                    // Failure tells the user the update did not complete and keeps the page
+                    // open so the edits are not lost.
                     BasicInfoFragment.this.dialog.dismiss();
                     if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
                     }
-                    Toast.makeText(getActivity(),"修改信息完成",Toast.LENGTH_SHORT).show();
-                    MyInfoFragment.leave(BasicInfoFragment.this);
+                    Toast.makeText(getActivity(),"修改信息失败，请重试",Toast.LENGTH_SHORT).show();
                 }
             });
         }else {
