@@ -154,8 +154,8 @@ public class DemandFragment extends Fragment implements XListView.IXListViewList
 
     /**
      * Fetches page start with PageSize 10. It reuses one progress dialog per fragment and shows it
-     * before the request. Any exception while building the request is only printed, and in that
-     * case the dialog is never dismissed.
+     * before the request. Any exception while building the request is printed, and in that
+     * case the dialog is dismissed.
      */
     private void geneItems() {
         try {
@@ -244,6 +244,9 @@ public class DemandFragment extends Fragment implements XListView.IXListViewList
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 
