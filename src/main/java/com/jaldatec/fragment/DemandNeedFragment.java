@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,6 +137,7 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
     List<GetUserAddressBean> address_s;
     List<GetUserAddressBean> address_real;
     private TimeCount time;
+    private final SparseArray<TimeCount> rowTimers = new SparseArray<>();
     int totaltime;
     private Fragment currentFragment;
     private UserInfo userInfo;
@@ -275,6 +277,15 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
 
         demandgetitem();
         changeAvatar();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (int i = 0; i < rowTimers.size(); i++) {
+            rowTimers.valueAt(i).cancel();
+        }
+        rowTimers.clear();
+        super.onDestroyView();
     }
 
     /**
@@ -481,8 +492,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                 mAin_list_circle.setText(names);
             } else {
                 dialog.dismiss();
-                // userInfo_ comes from Hawk without a null check, so this branch needs a logged-in
+                // userInfo_ comes from Hawk and may be null; the address lookup needs a logged-in
                 // user.
+                if (userInfo_ != null) {
                 RestAdapterGenerator.generate().create(GetAddressInterface.class).getAddress(userInfo_.getID() + "",
                         userInfo_.getType() + "", "", new Callback<List<GetUserAddressBean>>() {
                             @Override
@@ -545,6 +557,7 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                                 dialog.dismiss();
                             }
                         });
+                }
                 // Runs right away with the current homeids, before the address callback picks a
                 // district.
                 demandgetitem();
@@ -790,8 +803,8 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                             dialog.dismiss();
 
                             // A 401 anywhere in the message is taken as an expired login.
-                            // getMessage() can be null, which would throw here.
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            // A null getMessage() is not taken as an expired login.
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                     @Override
                                     public void querenDo() {
@@ -846,11 +859,17 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
         public View getView(int position, View convertView, ViewGroup parent) {
             // Kept in a field, so it holds the last bound row, not a per-row value.
             xuqiu = list.get(position);
+            TimeCount oldTimer = rowTimers.get(position);
+            if (oldTimer != null) {
+                oldTimer.cancel();
+                rowTimers.remove(position);
+            }
+            time = null;
             View itemView = getActivity().getLayoutInflater().inflate(R.layout.main_listview_item, null);
             CircularImageView main_list_image = (CircularImageView) itemView.findViewById(R.id
                     .main_list_image);
-            // Stored in outer fields, so TimeCount.onTick writes to the most recently bound row's
-            // view.
+            // Stored in outer fields; each TimeCount keeps the view that is current when it is
+            // built.
             main_list_time = (TextView) itemView.findViewById(R.id.main_list_time);//时间
             TextView main_list_money = (TextView) itemView.findViewById(R.id.main_list_money);//金额
             main_list_titlecon = (TextView) itemView.findViewById(R.id.main_list_titlecon);//标题
@@ -927,8 +946,8 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                 if (result.startsWith(getResources().getString(R.string.demand_text_minutes))) {
                     totaltime = Integer.parseInt(result.substring(0, 1)) * 60;
                 }
-                // Starts a new timer on every bind without stopping the previous one, and all of
-                // them write to main_list_time. Example: totaltime 3600 gives a one-hour timer
+                // Starts a new timer for this row; the row's previous timer was stopped above.
+                // Example: totaltime 3600 gives a one-hour timer
                 // ticking each second.
                 time = new TimeCount(totaltime * 1000, 1000);//构造CountDownTimer对象
                 time.start();
@@ -990,6 +1009,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                     main_list_time.setText(getResources().getString(R.string.demand_finished));
                 }
             }
+            if (time != null) {
+                rowTimers.put(position, time);
+            }
             // getAttachFiles() must not be null. The first attachment becomes the thumbnail, and
             // the shorter text field is shown beside it.
             if (xuqiu.getAttachFiles().length != 0) {
@@ -1027,9 +1049,11 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
     }
 
     /**
-     * Countdown that shows whole seconds left in main_list_time.
+     * Countdown that shows whole seconds left in the row time view captured when it is built.
      */
     class TimeCount extends CountDownTimer {
+        private final TextView target = main_list_time;
+
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
         }
@@ -1040,9 +1064,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            main_list_time.setClickable(false);
+            target.setClickable(false);
             Long d = Long.parseLong("1000");
-            main_list_time.setText(millisUntilFinished / d + "");
+            target.setText(millisUntilFinished / d + "");
         }
 
 
@@ -1050,9 +1074,12 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
 
     /**
      * Loads the address and real-name auth into userInfo_aut, updates the placeholder, and stores
-     * the flag as "is_realaddress". userInfo must be non-null.
+     * the flag as "is_realaddress". Does nothing when userInfo is null.
      */
     public void getIsRealNA() {
+        if (userInfo == null) {
+            return;
+        }
         RestAdapterGenerator.generate().create(UserInfoAuthsInteface.class).infoauths(userInfo.getID() + "",
                 new Callback<UserInfoAuths>() {
                     @Override
