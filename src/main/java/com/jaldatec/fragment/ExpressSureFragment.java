@@ -285,8 +285,9 @@ public class ExpressSureFragment extends Fragment implements
 
     @Override
     public void onResume() {
-        // Reloads the home id and the list on every resume, with start kept as it was.
+        // Reloads the home id and the list from the first page on every resume.
         districtId = (String) Hawk.get("home_id");
+        start = 1;
         geneItems();
         super.onResume();
     }
