@@ -988,8 +988,11 @@ public class MainFragment extends Fragment implements LocationManager.LocationCa
             }
         }
 
-        // When the default-address branch is skipped, userInfo may still be null here if an
-        // address id is stored; the query is sent with the stored id, or 0 if none was read.
+        // With no logged-in user there is nothing to query; otherwise the query is sent with the
+        // stored id, or 0 if none was read.
+        if (userInfo == null) {
+            return;
+        }
         RestAdapterGenerator.generate().create(QueryHasNewNeedInterface.class).post(userInfo.getID() + "", "" + addressid, new Callback<QueryHasNewNeed>() {
             @Override
             public void success(QueryHasNewNeed queryHasNewNeed, Response response) {
@@ -1026,6 +1029,10 @@ public class MainFragment extends Fragment implements LocationManager.LocationCa
             }
 
             Boolean b = Hawk.get("is_have_address"+userInfo.getID(),false);
+        }
+        if (userInfo == null) {
+            super.onHiddenChanged(hidden);
+            return;
         }
         RestAdapterGenerator.generate().create(QueryHasNewNeedInterface.class).post(userInfo.getID() + "", "" + addressid, new Callback<QueryHasNewNeed>() {
             @Override
