@@ -52,10 +52,20 @@ public class MyInfoFragment extends Fragment implements View.OnClickListener
 		mBasicInfoTv.setOnClickListener(this);
 		mExpertInfoTv.setOnClickListener(this);
 		
-		// The basic tab is added here under TAG_BASIC, so the first switch to TAG_BASIC finds it
-		// by tag and does nothing.
-		currentFragment = new BasicInfoFragment();
-        getChildFragmentManager().beginTransaction().add(R.id.contianer_layout, currentFragment,TAG_BASIC).commit();
+		// The basic tab is added here under TAG_BASIC (or reused and shown if already restored),
+		// so the first switch to TAG_BASIC finds it by tag and does nothing.
+		currentFragment = getChildFragmentManager().findFragmentByTag(TAG_BASIC);
+		if (currentFragment == null) {
+			currentFragment = new BasicInfoFragment();
+			getChildFragmentManager().beginTransaction().add(R.id.contianer_layout, currentFragment,TAG_BASIC).commit();
+		} else {
+			FragmentTransaction transaction = getChildFragmentManager().beginTransaction().show(currentFragment);
+			Fragment expert = getChildFragmentManager().findFragmentByTag(TAG_EXPERT);
+			if (expert != null) {
+				transaction.hide(expert);
+			}
+			transaction.commit();
+		}
 	}
 
     @OnClick(R.id.my_info_backName)
