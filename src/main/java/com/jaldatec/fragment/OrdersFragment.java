@@ -208,7 +208,7 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 					
 					// Session expiry is detected only by "401" appearing in the error message. It
 					// clears storage and sends the user back to the main tab.
-					if(error.getMessage().indexOf(String.valueOf("401")) != -1)
+					if(error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1)
 					{
 						Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
 							
@@ -237,6 +237,9 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(dialog != null){
+				dialog.dismiss();
+			}
 		}
 		
 		
