@@ -296,8 +296,13 @@ public class PropertyFixFragment extends Fragment implements XListView.IXListVie
                 public void run() {
                     // The page number moves on before the request, so page 2 is asked for after
                     // page 1 was shown.
-                    start=start+1;
-                    repair_item.notifyDataSetChanged(); //数据刷新
+                    if(repair_item == null)
+                    {
+                        start=1;
+                    }else{
+                        start=start+1;
+                        repair_item.notifyDataSetChanged(); //数据刷新
+                    }
                     repairGetitem();
                     onLoad();
                 }
