@@ -314,7 +314,7 @@ public class OneForHelpContent  implements Serializable{
 	}
 
 	/**
-	 * hashCode is not overridden alongside this equals.
+	 * hashCode is overridden alongside this equals.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -324,5 +324,10 @@ public class OneForHelpContent  implements Serializable{
 		return super.equals(o)
 				|| (id != null && o != null
 				&& o instanceof OneForHelpContent && id.equals(((OneForHelpContent) o).id));
+	}
+
+	@Override
+	public int hashCode() {
+		return id != null ? id.hashCode() : super.hashCode();
 	}
 }
