@@ -186,9 +186,9 @@ public class RequestOrderInfo implements Serializable {
                     try {
                         Date d1 = sFormatter.parse(orderInfo.createDate);
                         Date d2 = sFormatter.parse(orderInfo2.createDate);
-                        // Equal dates return 1 rather than 0, so two orders with the same
-                        // createDate never compare as equal.
-                        return d1.after(d2)?-1:1;
+                        // Equal dates return 0, so two orders with the same createDate
+                        // compare as equal.
+                        return d2.compareTo(d1);
                     } catch (ParseException e) {
                         Log.e("RequestOrderInfo", "parse createDate error", e);
                     }
