@@ -33,7 +33,11 @@ public class SpaceUtil {
     public static int getCacheSize() {
         int size = 0;
         File cacheFolder = ImageLoader.getInstance().getDiskCache().getDirectory();
-        for (File file : cacheFolder.listFiles()) {
+        File[] files = cacheFolder.listFiles();
+        if (files == null) {
+            return size;
+        }
+        for (File file : files) {
             size += file.length();
         }
         return size;
