@@ -206,11 +206,18 @@ public class WeixinApi {
 			Bitmap bitmap = BitmapFactory.decodeByteArray(imageBlob, 0,
 					imageBlob.length);
 			thumbData = bitmap2Bytes(bitmap, quatity);
-			bitmap.recycle();
 			quatity -= QUATITY_DELTA;
 			if (quatity <= 0) {
-				break;
+				Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+						Math.max(1, bitmap.getWidth() / 2),
+						Math.max(1, bitmap.getHeight() / 2), true);
+				imageBlob = bitmap2Bytes(scaled, QUATITY);
+				if (scaled != bitmap) {
+					scaled.recycle();
+				}
+				quatity = QUATITY;
 			}
+			bitmap.recycle();
 		}
 		return thumbData;
 	}
