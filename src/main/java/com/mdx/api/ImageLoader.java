@@ -177,8 +177,8 @@ public class ImageLoader {
                 Log.w(TAG, "IOException when getting " + args.url, e);
             }
             
-            // Decodes whatever is on disk even after an exception, so a partial file may decode to
-            // null.
+            // Decodes whatever is on disk even after an exception; an interrupted download leaves
+            // no file, so it decodes to null.
             drawable = rawDecode(file.getAbsolutePath(), null);
             return drawable;
         }
@@ -218,6 +218,8 @@ public class ImageLoader {
                 }
             } catch (IOException e) {
                 Log.w(TAG, "IOException when download " + source + " to local " + target.getAbsolutePath(), e);
+                closeSilently(output);
+                target.delete();
             } finally {
                 closeSilently(input);
                 closeSilently(output);
