@@ -178,7 +178,7 @@ public class AllAppraiseActivity extends Activity implements AdapterView.OnItemC
                                                     // An expired login is detected by finding "401" in
                                                     // the error message. The dialog is shown, and the
                                                     // failure toast still follows.
-                                                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                                                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                                                         Dialog dialog = new DialogShow(AllAppraiseActivity.this,
 
@@ -248,7 +248,7 @@ public class AllAppraiseActivity extends Activity implements AdapterView.OnItemC
                         @Override
                         public void failure(RetrofitError error) {
 
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                                 Dialog dialog = new DialogShow(AllAppraiseActivity.this,
 

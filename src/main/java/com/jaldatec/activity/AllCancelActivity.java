@@ -248,8 +248,8 @@ public class AllCancelActivity extends BaseActivity {
             @Override
             public void failure(RetrofitError error) {
                 // An expired login is detected by finding "401" in the error message text.
-                // getMessage() can return null, and that would throw here.
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                // getMessage() can return null, and is then skipped.
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                     Dialog dialog = new DialogShow(AllCancelActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
@@ -291,8 +291,8 @@ public class AllCancelActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                // Same "401" text check as in about(), with the same risk if the message is null.
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                // Same "401" text check as in about(), with the same null guard.
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                     Dialog dialog = new DialogShow(AllCancelActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
@@ -756,7 +756,7 @@ public class AllCancelActivity extends BaseActivity {
                 public void failure(RetrofitError error) {
                     // Only the neighbour branch shows the expired-login dialog when details fail
                     // to load. The property branch just logs the error.
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                         Dialog dialog = new DialogShow(AllCancelActivity.this, "登录状态已过期，请重新登陆", "确定") {
                             @Override
@@ -948,7 +948,7 @@ public class AllCancelActivity extends BaseActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
-                        if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                        if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                             Dialog dialog = new DialogShow(AllCancelActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                 @Override

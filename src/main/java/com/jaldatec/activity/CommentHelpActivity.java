@@ -155,7 +155,7 @@ public class CommentHelpActivity extends BaseActivity {
                 // A "401" anywhere in the error message is taken as an expired login, and both
                 // dialog buttons only dismiss it. The raw message is shown as a toast in every
                 // case.
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(CommentHelpActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
                         public void querenDo() {
@@ -193,7 +193,7 @@ public class CommentHelpActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(CommentHelpActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
                         public void querenDo() {

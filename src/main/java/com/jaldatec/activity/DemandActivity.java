@@ -485,7 +485,7 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 				public void failure(RetrofitError error) {
 					dialog.dismiss();
 					// A 401 in the error message is treated as an expired login.
-					if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
+					if(error.getMessage()!=null&&error.getMessage().indexOf(String.valueOf("401"))!=-1){
 						Dialog dialog=new DialogShow(DemandActivity.this,getResources().getString(R.string.main_login_overdue),DemandActivity.this.getResources().getString(R.string.dialog_true)) {
 							@Override
 							public void quxiaoDo() {
@@ -725,7 +725,7 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 				@Override
 				public void failure(RetrofitError error) {
 					dialog.dismiss();
-					if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
+					if(error.getMessage()!=null&&error.getMessage().indexOf(String.valueOf("401"))!=-1){
 						Dialog dialog=new DialogShow(DemandActivity.this,getResources().getString(R.string.main_login_overdue),getResources().getString(R.string.dialog_true)) {
 							@Override
 							public void quxiaoDo() {

@@ -234,7 +234,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                 @Override
                 public void failure(RetrofitError error) {
                     // A 401 is detected by searching for "401" anywhere in the error message text.
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                         Dialog dialog = new DialogShow(DemandItemActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                             @Override
                             public void querenDo() {
@@ -555,7 +555,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
 
             @Override
             public void failure(RetrofitError error) {
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(DemandItemActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
                         public void querenDo() {
@@ -695,7 +695,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
 
                                 @Override
                                 public void failure(RetrofitError error) {
-                                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                         Dialog dialog = new DialogShow(DemandItemActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                             @Override
                                             public void querenDo() {
@@ -714,7 +714,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                                     String sd = error.getBody() + "";
                                     Toast.makeText(DemandItemActivity.this, sd, Toast.LENGTH_SHORT).show();
                                     // Quota-full is a 501, found in the message like the 401.
-                                    if (error.getMessage().indexOf(String.valueOf("501")) != -1) {
+                                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("501")) != -1) {
                                         new DialogShow(DemandItemActivity.this, getResources().getString(R.string.dialog_quota_full), getResources().getString(R.string.dialog_true)) {
                                             @Override
                                             public void querenDo() {

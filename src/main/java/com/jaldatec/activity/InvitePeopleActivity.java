@@ -619,8 +619,8 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void failure(RetrofitError error) {
                             // Assumes the error message contains "401" when the login has expired.
-                            // A null message throws here.
-                            if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
+                            // A null message is skipped here.
+                            if(error.getMessage()!=null&&error.getMessage().indexOf(String.valueOf("401"))!=-1){
                                 //登录过期
                                 Dialog dialog=new DialogShow(InvitePeopleActivity.this,getResources().getString(R.string.main_login_overdue),getResources().getString(R.string.dialog_true)) {
                                     @Override
@@ -705,7 +705,7 @@ public class InvitePeopleActivity extends BaseActivity implements View.OnClickLi
                         @Override
                         public void failure(RetrofitError error) {
                             dialog.dismiss();
-                            if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
+                            if(error.getMessage()!=null&&error.getMessage().indexOf(String.valueOf("401"))!=-1){
                                 //登录过期
                                 Dialog dialog=new DialogShow(InvitePeopleActivity.this,getResources().getString(R.string.main_login_overdue),getResources().getString(R.string.dialog_true)) {
                                     @Override

@@ -230,8 +230,8 @@ public class MyServiceActivity extends BaseActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     // A 401 anywhere in the error message is treated as an expired login. The
-                    // message toast below is shown in every case. A null message would throw here.
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                    // message toast below is shown in every case. A null message is skipped.
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                         Dialog dialog = new DialogShow(MyServiceActivity.this, getResources().getString(R.string.main_login_overdue),
                                 getResources().getString(R.string.dialog_true)) {
                             @Override
@@ -276,7 +276,7 @@ public class MyServiceActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(MyServiceActivity.this, getResources().getString(R.string.main_login_overdue),
                             getResources().getString(R.string.dialog_true)) {
                         @Override

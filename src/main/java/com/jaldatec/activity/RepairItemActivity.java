@@ -451,7 +451,7 @@ public class RepairItemActivity extends Activity {
                             // an extra dialog; the raw message is shown as a toast in every case.
                             // If getMessage() returns null, this line throws a
                             // NullPointerException.
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(RepairItemActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                     @Override
                                     public void querenDo() {
@@ -486,7 +486,7 @@ public class RepairItemActivity extends Activity {
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(RepairItemActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                     @Override
                                     public void querenDo() {

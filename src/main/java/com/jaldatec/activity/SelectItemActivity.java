@@ -78,7 +78,7 @@ public class SelectItemActivity extends BaseActivity implements AdapterView.OnIt
 
             @Override
             public void failure(RetrofitError error) {
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(SelectItemActivity.this, getResources().getString(R.string.main_login_overdue),
                             getResources().getString(R.string.dialog_true)) {
                         @Override

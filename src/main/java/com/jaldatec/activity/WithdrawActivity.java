@@ -151,7 +151,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
                 @Override
                 public void failure(RetrofitError error) {
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                         Dialog dialog = new DialogShow(WithdrawActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                             @Override
                             public void querenDo() {

@@ -103,7 +103,7 @@ public class FansAdapter extends BaseAdapter {
                             // A message containing 401 is read as an expired login and shows a
                             // dialog whose buttons just close it; the error toast appears in every
                             // case.
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(context, context.getResources().getString(R.string.main_login_overdue), context.getResources().getString(R.string.dialog_true)) {
                                     @Override
                                     public void querenDo() {

@@ -176,7 +176,7 @@ public class BasicInfoFragment extends Fragment
                 String err = "" + error.toString();
                 // A "401" anywhere in the message is read as an expired login; either button
                 // clears all Hawk data and sends MainActivity to its main tab, or closes EditInfoActivity.
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(getActivity(), "登录状态已过期，请重新登陆", "确定") {
                         @Override
                         public void querenDo() {
@@ -382,7 +382,7 @@ public class BasicInfoFragment extends Fragment
 
                     // Unlike getState(), this expired-login dialog only closes itself and leaves
                     // the stored session in place.
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1)
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1)
                     {
                         Dialog dialog = new DialogShow(getActivity(), "登录状态已过期，请重新登陆", "确定")
                         {
@@ -567,7 +567,7 @@ public class BasicInfoFragment extends Fragment
                     // Failure tells the user the update did not complete and keeps the page
                     // open so the edits are not lost.
                     BasicInfoFragment.this.dialog.dismiss();
-                    if(error.getMessage().indexOf(String.valueOf("401"))!=-1){
+                    if(error.getMessage()!=null&&error.getMessage().indexOf(String.valueOf("401"))!=-1){
                     }
                     Toast.makeText(getActivity(),"修改信息失败，请重试",Toast.LENGTH_SHORT).show();
                 }

@@ -217,7 +217,7 @@ public class DemandFragment extends Fragment implements XListView.IXListViewList
                         @Override
                         public void failure(RetrofitError error) {
                             //登陆过期提示
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue),
                                         getResources().getString(R.string.dialog_true)) {
                                     @Override

@@ -569,7 +569,7 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
 
                             // A 401 in the error message is treated as an expired login;
                             // getMessage() is assumed non-null here.
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue),
                                         getResources().getString(R.string.dialog_true)) {
                                     @Override

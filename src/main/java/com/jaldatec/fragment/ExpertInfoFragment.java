@@ -238,7 +238,7 @@ public class ExpertInfoFragment extends Fragment {
                                             // A 401 is detected by searching the error message
                                             // text. If getMessage() returns null, this line
                                             // throws.
-                                            if (error.getMessage().indexOf(String.valueOf("401")) == -1) {
+                                            if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                                                 Toast.makeText(getActivity(), "申请失败", Toast.LENGTH_SHORT).show();
                                             } else {
                                                 Dialog dialog = new DialogShow(getActivity(), "登录状态已过期，请重新登陆", "确定") {
@@ -473,7 +473,7 @@ public class ExpertInfoFragment extends Fragment {
                         @Override
                         public void failure(RetrofitError error) {
                             dialog.dismiss();
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 ToastUtil.showLongToast("登录状态已过期，请重新登陆");
                             }
                         }
@@ -545,7 +545,7 @@ public class ExpertInfoFragment extends Fragment {
                         @Override
                         public void failure(RetrofitError error) {
                             dialog.dismiss();
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 ToastUtil.showLongToast("登录状态已过期，请重新登陆");
                             } else {
                                 String s = "" + error;

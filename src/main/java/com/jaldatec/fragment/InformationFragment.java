@@ -251,10 +251,10 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
                             public void failure(RetrofitError error) {
                                 dialog.dismiss();
                                 isClickAble = true;
-                                if (error.getMessage().indexOf(String.valueOf("500")) != -1) {
+                                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("500")) != -1) {
                                    ToastUtil.showShortToast(getResources().getString(R.string.smssdk_network_error));
                                 }
-                                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                     Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                         @Override
                                         public void querenDo() {
@@ -304,7 +304,7 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                     @Override
                                     public void querenDo() {

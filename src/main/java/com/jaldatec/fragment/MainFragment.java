@@ -401,7 +401,7 @@ public class MainFragment extends Fragment implements LocationManager.LocationCa
 
                 // A 401 in the error message means the login expired; both dialog buttons clear
                 // all Hawk data and switch back to the main content.
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
                         public void querenDo() {
@@ -528,7 +528,7 @@ public class MainFragment extends Fragment implements LocationManager.LocationCa
 
             @Override
             public void failure(RetrofitError error) {
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                 }
                 ToastUtil.showShortToast(getResources().getString(R.string.toast_get_weather_faild));
             }
@@ -709,7 +709,7 @@ public class MainFragment extends Fragment implements LocationManager.LocationCa
 
             @Override
             public void failure(RetrofitError error) {
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(getActivity(),getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
                         public void querenDo() {

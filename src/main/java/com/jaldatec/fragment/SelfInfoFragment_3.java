@@ -493,7 +493,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
 
                 @Override
                 public void failure(RetrofitError error) {
-                    if (error.getMessage().indexOf(String.valueOf("401")) == -1) {
+                    if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                     }
                     Log.e("selfUserInfo", error.getMessage());
                     ToastUtil.showShortToast(getResources().getString(R.string.toast_intnet_not_well));
@@ -530,7 +530,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                 @Override
                 public void failure(RetrofitError error) {
                     dialog.dismiss();
-                    if (error.getMessage().indexOf(String.valueOf("401")) == -1) {
+                    if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                     }
                     initInformation();
                     Log.e("selfUserInfo", error.getMessage());
@@ -565,7 +565,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                         @Override
                         public void failure(RetrofitError error) {
                             dialog.dismiss();
-                            if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                            if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                     @Override
                                     public void querenDo() {
@@ -645,7 +645,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (error.getMessage().indexOf(String.valueOf("401")) == -1) {
+                            if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                                 ToastUtil.showLongToast(getResources().getString(R.string.toast_login_state_exception));
                             }
                         }
@@ -1049,7 +1049,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                 // Also reloads on failure, so the views go back to the server's values.
                 initData();
                 dialog.dismiss();
-                if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                     Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                         @Override
                         public void querenDo() {
@@ -1065,7 +1065,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                 }
                 // The nickname-taken toast only appears on a 501 when the name actually differs
                 // from the loaded one.
-                if (error.getMessage().indexOf(String.valueOf("501")) != -1) {
+                if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("501")) != -1) {
                     if (!UserName.equals("" + name_tv.getText().toString())) {
                         ToastUtil.showShortToast(getResources().getString(R.string.toast_nickName_used));
                     }
@@ -1109,7 +1109,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
 
                     @Override
                     public void failure(RetrofitError error) {
-                        if (error.getMessage().indexOf(String.valueOf("401")) == -1) {
+                        if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                             ToastUtil.showShortToast(getResources().getString(R.string.toast_apply_faild));
                         } else {
                             Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {

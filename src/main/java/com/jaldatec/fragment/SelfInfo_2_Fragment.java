@@ -263,7 +263,7 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
                             // This branch is empty, so a 401 gets the same handling as any other
                             // failure here; the expiry dialog is only raised by the skills
                             // request.
-                            if (error.getMessage().indexOf(String.valueOf("401")) == -1) {
+                            if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                             }
                             // Refreshes from whatever userStatistics already holds, so a failed
                             // reload keeps showing the last loaded profile.
@@ -329,7 +329,7 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
                     // A 401 in the error message is taken to mean the session expired: both
                     // buttons clear all Hawk data and go back to the main tab, and the network
                     // toast still shows below.
-                    if (error.getMessage().indexOf(String.valueOf("401")) != -1) {
+                    if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                         Dialog dialog = new DialogShow(getActivity(), "登录状态已过期，请重新登陆", "确定") {
                             @Override
                             public void querenDo() {

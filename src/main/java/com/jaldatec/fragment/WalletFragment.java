@@ -192,7 +192,7 @@ public class WalletFragment extends Fragment implements XListView.IXListViewList
 
                         @Override
                         public void failure(RetrofitError error) {
-                            if (error.getMessage().indexOf(String.valueOf("401")) == -1)
+                            if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1)
                                 ;
                             String s = error + "";
                         }
