@@ -563,6 +563,9 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
         if (state == 11) {
             intent = new Intent(context, AllCancelActivity.class);
         }
+        if (intent == null) {
+            return;
+        }
         intent.putExtra("id", id);
         intent.putExtra("state", state);
         intent.putExtra("needstate", -1);
