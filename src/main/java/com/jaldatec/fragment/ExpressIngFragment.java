@@ -320,8 +320,8 @@ public class ExpressIngFragment extends Fragment implements
         // The home id is read again on each resume, so a change of home takes effect when the user
         // returns, and the same call reloads the list.
         districtId = (String) Hawk.get("home_id");
-        // The start value is kept as it was, so resuming after load-more fetches the latest page
-        // number again.
+        // The list is reloaded from the first page, as ExpressSureFragment does.
+        start = 1;
         geneItems();
         super.onResume();
     }
