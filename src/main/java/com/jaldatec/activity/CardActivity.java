@@ -113,8 +113,8 @@ int click_type;
                     new Callback<String>() {
                         @Override
                         public void success(String s, Response response) {
-                            // A null body is treated as success. Any other body, or a failure,
-                            // gives no message and keeps the form open.
+                            // A null body is treated as success. Any other body gives no
+                            // message and keeps the form open; a failure says so.
                             if (s == null) {
                                 ToastUtil.showLongToast("提交成功");
                                 Intent intent = new Intent();
@@ -126,7 +126,7 @@ int click_type;
 
                         @Override
                         public void failure(RetrofitError error) {
-
+                            ToastUtil.showLongToast("提交失败，请检查网络后重试");
                         }
                     });
         }else{
@@ -152,7 +152,7 @@ int click_type;
 
                 @Override
                 public void failure(RetrofitError error) {
-
+                    ToastUtil.showLongToast("提交失败，请检查网络后重试");
                 }
             });
         }else{
