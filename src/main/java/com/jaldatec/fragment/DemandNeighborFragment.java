@@ -894,7 +894,11 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
 
         }
 
-        // userInfo can still be null here when an id is stored, which throws on getID().
+        // With no logged-in user there is nothing to query.
+        if (userInfo == null) {
+            super.onHiddenChanged(hidden);
+            return;
+        }
         RestAdapterGenerator.generate().create(QueryHasNewNeedInterface.class).post(
                 "" + userInfo.getID(), "" + addressid, new Callback<QueryHasNewNeed>() {
                     @Override
