@@ -1061,8 +1061,8 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 								totaltime = Integer.parseInt(result.substring(0, 1)) * 60;
 							}
 	                     
-			        	// A new timer starts for every row binding. Each tick writes to the shared
-			        	// main_list_time, which points at the last row built.
+			        	// A new timer starts for every row binding. Each tick writes to the
+			        	// main_list_time of the row it was built for.
 			        	time = new TimeCount(totaltime*1000, 1000);
 			        	time.start();
 			            main_list_2.setVisibility(View.GONE);
@@ -1163,10 +1163,11 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 			}
 
 		/**
-		 * Counts down and shows the remaining whole seconds in main_list_time each second.
-		 * onFinish leaves the last value in place.
+		 * Counts down and shows the remaining whole seconds in the main_list_time that is current
+		 * when it is built, each second. onFinish leaves the last value in place.
 		 */
 		class TimeCount extends CountDownTimer {    
+			private final TextView target = main_list_time;
 		    public TimeCount(long millisInFuture, long countDownInterval) {    
 		    super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔    
 		    }    
@@ -1177,8 +1178,8 @@ public class DemandActivity extends BaseActivity implements XListView.IXListView
 			@Override    
 			public void onTick(long millisUntilFinished) {    
 				Long d = Long.parseLong("1000");
-				main_list_time.setClickable(false); 
-				main_list_time.setText(millisUntilFinished/d+"");    
+				target.setClickable(false); 
+				target.setText(millisUntilFinished/d+"");    
 			} 
 
 		} 

@@ -111,8 +111,8 @@ public class AllForHelpAdapter extends BaseAdapter {
                     main_list_time.setText(time_s);
                 }
             }
-            // Started on every bind of a -1 row; onTick writes to main_list_time, which is
-            // whichever row was bound last, so it can overwrite another row's text.
+            // Started on every bind of a -1 row; onTick writes to the main_list_time of the row
+            // it was built for.
             time = new TimeCount(totaltime*1000, 1000);//构造CountDownTimer对象
             time.start();
         }
@@ -181,6 +181,7 @@ public class AllForHelpAdapter extends BaseAdapter {
 
     /*定义一个倒计时的内部类*/
     class TimeCount extends CountDownTimer {
+        private final TextView target = main_list_time;
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
         }
@@ -189,10 +190,10 @@ public class AllForHelpAdapter extends BaseAdapter {
         }
         @Override
         public void onTick(long millisUntilFinished){  //计时过程显示
-            main_list_time.setClickable(false);
+            target.setClickable(false);
             // A divisor of 1000 turns milliseconds into whole seconds, so 5500 ms displays as 5.
             Long d = Long.parseLong("1000");
-            main_list_time.setText(millisUntilFinished / d + "");
+            target.setText(millisUntilFinished / d + "");
         }
     }
 }
