@@ -30,9 +30,9 @@ public class ComplaintDetails$$ViewInjector<T extends com.jaldatec.activity.Comp
     target.mListview = finder.castView(view, R.id.details_one_listview, "field 'mListview'");
     view = finder.findRequiredView(source, R.id.name, "field 'mNmae'");
     target.mNmae = finder.castView(view, R.id.name, "field 'mNmae'");
-    // The back button is looked up by a raw numeric id, so it must match the id the activity's
-    // @OnClick(R.id.login_for_back) refers to.
-    view = finder.findRequiredView(source, 2131558520, "method 'back'");
+    // The back button is looked up by the id the activity's @OnClick(R.id.login_for_back)
+    // refers to.
+    view = finder.findRequiredView(source, R.id.login_for_back, "method 'back'");
     // DebouncingOnClickListener drops rapid repeated taps, so back() is not invoked twice for one
     // double tap.
     view.setOnClickListener(
