@@ -12,8 +12,10 @@ import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +45,8 @@ public class BindingTest extends AccountTest {
         type(bind, R.id.set_bing_tel, "13900000001");
         click(bind, R.id.set_bing_text);
         assertEquals("该手机号已注册", toast());
+        click(bind, R.id.set_bing_submit);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         type(bind, R.id.set_bing_tel, "13900000066");
         click(bind, R.id.set_bing_text);
         assertNotNull(server.store.smsCode("13900000066", "0"));

@@ -64,6 +64,19 @@ public class EditInfoTest extends AccountTest {
     }
 
     @Test
+    public void aNicknameAnotherUserHasIsRefusedAndThePageStaysOpen() {
+        loginAs("13900000001");
+        View basic = basicInfo();
+        basic.findViewById(R.id.basic_my_name_text).performClick();
+        type(basic, R.id.basic_name, "李四");
+        basic.findViewById(R.id.self_over).performClick();
+        settle();
+        assertEquals("修改信息失败，请重试", toast());
+        assertFalse(((EditInfoActivity) basic.getContext()).isFinishing());
+        assertEquals("张三", user(2).get("Name").getAsString());
+    }
+
+    @Test
     public void theMenuPageSwitchesTabsAndSavesWithoutClosingTheApp() {
         loginAs("13900000001");
         MainActivity main = menu("tag_edit_info");

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,5 +103,24 @@ public class AddAddressTest extends AddressSteps {
         assertEquals("北京市", home.get("City").getAsString());
         assertEquals("北京市东城区幸福小区9号楼901", home.get("Address").getAsString());
         assertTrue(home.get("IsDefault").getAsBoolean());
+    }
+
+    @Test
+    public void nextStillAnswersWhenTheUserInfoCouldNotBeLoaded() throws Exception {
+        UserInfo user = loginAs("13700000020");
+        user.setTicket("expired");
+        Hawk.put("user", user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class)
+                .putExtra("resigst", true).putExtra("invite_code", "ZS0002");
+        AddAddressActivity add = open(AddAddressActivity.class, intent);
+        click(add, R.id.add_country);
+        pick(add, AddAddressCountyActivity.class, "幸福小区");
+        type(add, R.id.add_detial, "9号楼");
+        type(add, R.id.add_room_card, "901");
+        click(add, R.id.new_account_next);
+        assertEquals(add.getString(R.string.toast_login_state_exception), toast());
+        int shown = ShadowToast.shownToastCount();
+        click(add, R.id.new_account_next);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
     }
 }
