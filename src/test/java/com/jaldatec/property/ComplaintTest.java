@@ -1,6 +1,7 @@
 package com.jaldatec.property;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import com.jaldatec.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import standin.PropertyApi;
@@ -20,6 +22,7 @@ import standin.PropertyApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** P9: complaints, unreplied and replied, and a complaint's detail with its replies; P10: a new complaint. */
 public class ComplaintTest extends PropertyAppTest {
@@ -39,6 +42,8 @@ public class ComplaintTest extends PropertyAppTest {
         Activity complaints = complaints("13900000001").get();
         assertTrue(rows(list(complaints)).get(1).contains("楼道灯坏了一周没人修 2026-02-03 20:00:00"));
         tap(complaints, R.id.replied);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
         assertTrue(complaints.findViewById(R.id.cin_l).isShown());
 
         PropertyApi.replyComplaint(server, 1, "明天安排电工上门");

@@ -49,17 +49,27 @@ public class PropertyFeeTest extends PropertyAppTest {
         assertTrue(rows(list(fees)).get(1).contains("2025年07月-2025年12月"));
 
         // the last page holds one bill
-        ViewGroup footer = (ViewGroup) list(fees).getAdapter().getView(6, null, list(fees));
-        tap(footer.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
+        tapBar(fees, 6);
         assertEquals("已经是最后一页了", toast());
         assertTrue(list(fees).isShown());
+        assertTrue(rows(list(fees)).get(6).contains("2024年01月-2024年03月"));
+
+        tapBar(fees, 0);
+        assertEquals(5 + 2, list(fees).getAdapter().getCount());
+        tapBar(fees, 6);
         assertTrue(rows(list(fees)).get(6).contains("2024年01月-2024年03月"));
 
         tapRow(list(fees), "2024年01月-2024年03月");
         Activity paid = openNext(fees, PropertyFeePairDetails.class);
         assertTrue(texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("1", "150", "2024-01-05 10:00:00")));
+    }
+
+    /** Taps the list's refresh header or load-more footer at this position and waits out its delay. */
+    private void tapBar(Activity fees, int position) {
+        ViewGroup bar = (ViewGroup) list(fees).getAdapter().getView(position, null, list(fees));
+        tap(bar.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
     }
 
     /** Opens the unpaid bill's detail. */

@@ -167,9 +167,11 @@ public class RepairTest extends PropertyAppTest {
 
     @Test
     public void aConfirmedRepairIsRatedAndTheRatingShown() {
-        Activity detail = detail("阳台门锁坏了", AllCancelActivity.class);
-        tap(detail, R.id.demand_for_every);
-        Activity rate = openNext(detail, CommentHelpActivity.class);
+        Activity repairs = repairs("13900000001").get();
+        tapRow(list(repairs, "tag_basic_info"), "阳台门锁坏了");
+        ActivityController<AllCancelActivity> detail = next(repairs, AllCancelActivity.class);
+        tap(detail.get(), R.id.demand_for_every);
+        Activity rate = openNext(detail.get(), CommentHelpActivity.class);
         assertTrue(shows(rate, "王师傅"));
         tap(rate, R.id.comment_good);
         Activity write = openNext(rate, CommentWriteActivity.class);
@@ -182,5 +184,10 @@ public class RepairTest extends PropertyAppTest {
         assertTrue(shows(done, "已完成"));
         tap(done, R.id.demand_ask_every);
         assertTrue(shows(openNext(done, LookCommentActivity.class), "修得又快又好"));
+
+        // back on the first detail screen, the finished repair can't be rated again
+        back(detail, rate);
+        assertTrue(shows(detail.get(), "已完成"));
+        assertFalse(detail.get().findViewById(R.id.demand_for_every).isShown());
     }
 }
