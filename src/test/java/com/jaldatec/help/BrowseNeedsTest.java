@@ -10,6 +10,7 @@ import com.jaldatec.activity.ChangeAddressActivity;
 import com.jaldatec.activity.DemandActivity;
 import com.jaldatec.activity.DemandAddActivity;
 import com.jaldatec.activity.DemandItemActivity;
+import com.jaldatec.activity.IntelligentDetails;
 import com.jaldatec.activity.MainActivity;
 
 import com.orhanobut.hawk.Hawk;
@@ -17,6 +18,8 @@ import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +83,35 @@ public class BrowseNeedsTest extends HelpBase {
         settle();
         assertEquals(2, rows(list).size());
         assertTrue(rows(list).toString(), rows(list).get(0).contains("借打气筒"));
+    }
+
+    @Test
+    public void publishingFromTheNearbyTabKeepsTheNeighboursListed() throws Exception {
+        loginAs("13900000001");
+        ActivityController<DemandActivity> controller = Robolectric.buildActivity(DemandActivity.class).setup();
+        settle();
+        DemandActivity demand = controller.get();
+        click(demand, R.id.intelligent_button);
+        click(demand, R.id.main_list_circle);
+        ChangeAddressActivity picker = openNext(demand, ChangeAddressActivity.class);
+        ((GridView) picker.findViewById(R.id.change_address_gridview)).performItemClick(null, 0, 0);
+        returnResult(demand, picker);
+        ListView list = (ListView) demand.findViewById(R.id.lstv);
+        List<String> neighbours = rows(list);
+        assertTrue(neighbours.toString(), neighbours.toString().contains("钱七"));
+
+        controller.pause();
+        click(demand, R.id.main_list_add);
+        DemandAddActivity add = openNext(demand, DemandAddActivity.class);
+        type(add, R.id.demand_add_title, "借打气筒");
+        type(add, R.id.demand_add_content, "给自行车打气");
+        chooseCatalog(add, "跑腿");
+        click(add, R.id.demand_add_submit);
+        waitFor(add::isFinishing);
+        controller.resume();
+        settle();
+        assertEquals(neighbours, rows(list));
+        tapRow(list, "钱七");
+        assertEquals(40L, openNext(demand, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
     }
 }

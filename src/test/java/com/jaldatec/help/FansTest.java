@@ -1,5 +1,6 @@
 package com.jaldatec.help;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,12 @@ import com.jaldatec.activity.MyServiceActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
+import java.util.Collections;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** H15 my fans, opened from the side menu; follow one back. */
 public class FansTest extends HelpBase {
@@ -45,6 +50,18 @@ public class FansTest extends HelpBase {
         settle();
         assertEquals("关注成功", toast());
         assertEquals(2, server.store.where("attentions", "UserID", 2).size());
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        footer.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        assertEquals("已经是最后一页了", toast());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains("孙八")) row.findViewById(R.id.about).performClick();
+        }
+        settle();
+        assertEquals("已经是最后一页了", toast());
+        assertEquals(1, Collections.frequency(server.log(), "POST /api/Nbs/NeedHelp/Users/Attentions"));
         tapRow(list, "钱七");
         assertEquals(40L, openNext(main, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
         tapRow(list, "孙八");

@@ -8,6 +8,9 @@ import com.jaldatec.activity.DemandItemActivity;
 import com.jaldatec.activity.InformActivity;
 import com.jaldatec.activity.MyServiceActivity;
 import com.jaldatec.activity.RealNameIdentifyActivity;
+import com.jaldatec.model.UserInfo;
+
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -98,5 +101,18 @@ public class NeedDetailTest extends HelpBase {
         assertEquals("您已经举报过这条需求了", toast());
         assertFalse(again.isFinishing());
         assertEquals(1, server.store.where("needReports", "NeedID", 2).size());
+    }
+
+    @Test
+    public void withAnExpiredLoginTheHelpButtonTakesNothing() {
+        UserInfo expired = loginAs("13900000001");
+        expired.setTicket("expired");
+        Hawk.put("user", expired);
+        DemandItemActivity item = openNeed(2);
+        assertTrue(dialogText(), dialogText().contains("登录"));
+        clickInDialog(R.id.dialog_show_right);
+        click(item, R.id.help_other);
+        assertFalse(item.isFinishing());
+        assertTrue(server.store.where("needOrders", "NeedID", 2).isEmpty());
     }
 }
