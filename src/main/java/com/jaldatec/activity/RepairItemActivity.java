@@ -117,7 +117,7 @@ public class RepairItemActivity extends Activity {
                         public void success(List<PropertyDetails> propertyDetailses, Response response) {
                             // The image request starts before the detail is checked, so the grid
                             // can fill even if reading the detail below throws.
-                            uploadImage();
+                            loadImages();
                             // Only the first element is used; an empty list returns here, and
                             // every view keeps its layout defaults.
                             if (propertyDetailses.isEmpty()) {
@@ -333,10 +333,10 @@ public class RepairItemActivity extends Activity {
     }
 
     /**
-     * Despite its name, this method only downloads the order's images and binds them to the grid.
+     * Downloads the order's images and binds them to the grid.
      * Called from the detail success callback; a failure leaves the grid empty.
      */
-    public void uploadImage() {
+    public void loadImages() {
         RestAdapterGenerator.generate().create(RepairItemImageInterface.class).getrequest("" + demandid, new Callback<List<RepairItemImage>>() {
                     @Override
                     public void success(List<RepairItemImage> repairItemImages, Response response) {
