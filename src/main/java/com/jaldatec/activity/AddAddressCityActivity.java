@@ -144,7 +144,7 @@ public class AddAddressCityActivity extends BaseActivity implements View.OnClick
                     // 2, leaving [X, Y].
                     for (int c = 0; c < mCityListList.get(p).getCityList().size(); c++) {
                         for (int q = 0; q < c; q++) {
-                            if (((CityBean) mCityListList.get(p).getCityList().get(q)).getCity().equals(((CityBean) mCityListList.get(p).getCityList().get(c)).getCity())) {
+                            if (mCityListList.get(p).getCityList().get(q).getCity().equals(mCityListList.get(p).getCityList().get(c).getCity())) {
                                 mCityListList.get(p).getCityList().remove(c);
                                 c--;
                                 break;

@@ -80,7 +80,7 @@ public class BuyServiceProject extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_service_detail);
         mEmptyView = (TextView) (findViewById(R.id.empty));
-        mContentView = (View) (findViewById(R.id.content_view));
+        mContentView = findViewById(R.id.content_view);
         mContentView.setVisibility(View.GONE);
         ButterKnife.inject(this);
         id=getIntent().getStringExtra("projectid");
@@ -194,7 +194,7 @@ public class BuyServiceProject extends BaseActivity {
             address= (String) Hawk.get("chose_address_name");
             addressid= (Long) Hawk.get("chose_address_chose");
             if (buyDe!=null) {
-                pay_money = (float) buyDe.getPrice();
+                pay_money = buyDe.getPrice();
                 pay_=  (int) buyDe.getPrice();
                 new DialogService(this, buyDe.getName(), "立刻支付", "取消", userInfo.getName(), address, pay_) {
                     @Override

@@ -33,7 +33,6 @@ import com.jaldatec.interfaceModel.IntelligentItemface;
 import com.jaldatec.interfaceModel.OneForHelpDetailsInterface;
 import com.jaldatec.interfaceModel.Orders;
 import com.jaldatec.model.DemandItemDis;
-import com.jaldatec.model.DemandItemOrders;
 import com.jaldatec.model.GetByUserIdService;
 import com.jaldatec.model.IntellDeateilsReal;
 import com.jaldatec.model.OneForDetails;
@@ -315,7 +314,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                 if (demandItemDis.getDemandItem() != null) {
                     //当订单不为零 显示帮她,  获取人家自己要帮的订单的id
                     if (demandItemDis.getDemandItem().getOrders().size() != 0) {
-                        RestAdapterGenerator.generate().create(OneForHelpDetailsInterface.class).getNeedOrders(((DemandItemOrders) demandItemDis.getDemandItem().getOrders().get(0)).getID(), "0", new Callback<OneForDetails>() {
+                        RestAdapterGenerator.generate().create(OneForHelpDetailsInterface.class).getNeedOrders(demandItemDis.getDemandItem().getOrders().get(0).getID(), "0", new Callback<OneForDetails>() {
 
                             @Override
                             public void success(final OneForDetails oneForDetails,

@@ -26,7 +26,6 @@ import com.jaldatec.interfaceModel.MerchantActivityBrowse;
 import com.jaldatec.interfaceModel.Orders;
 import com.jaldatec.interfaceModel.UserStateInterface;
 import com.jaldatec.model.DemandItemDis;
-import com.jaldatec.model.DemandItemOrders;
 import com.jaldatec.model.UserInfo;
 import com.jaldatec.model.UserMasterBean;
 import com.jaldatec.model.UserStaticsBean;
@@ -140,7 +139,7 @@ public class WebViewDemandActivity extends com.jaldatec.base.WebViewActivity {
 
 
                         for (int i = 0; i < demandItemDis.getDemandItem().getOrders().size(); i++) {
-                            if (((DemandItemOrders) demandItemDis.getDemandItem().getOrders().get(i)).getReceiverID() == userInfo.getID()) {
+                            if (demandItemDis.getDemandItem().getOrders().get(i).getReceiverID() == userInfo.getID()) {
                                 web_join.setBackgroundResource(R.drawable.image_button_event_got_active);
 
                             }

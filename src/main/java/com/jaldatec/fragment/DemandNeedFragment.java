@@ -439,7 +439,7 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                     // Persisted so initData, geneItems and changeAvatar see the new district.
                     Hawk.put("chose_address_chose", Long.parseLong(homeids + ""));
                     Hawk.put("chose_address_name", addressds);
-                    bundlesf = (int) bundle.getInt("proName");
+                    bundlesf = bundle.getInt("proName");
                     mAin_list_circle.setText(name_select);
 
                     start = 1;

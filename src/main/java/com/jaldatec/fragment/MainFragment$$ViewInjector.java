@@ -16,7 +16,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fragment_main, "field 'mContainer'");
-    target.mContainer = (android.view.View) view;
+    target.mContainer = view;
     view = finder.findRequiredView(source, R.id.flipper, "field 'mWeatherFlipper'");
     target.mWeatherFlipper = finder.castView(view, R.id.flipper, "field 'mWeatherFlipper'");
     view = finder.findRequiredView(source, R.id.temperature_info, "field 'mTemperatureInfo'");
@@ -28,7 +28,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
     // One view serves both as the mHero field and as the click target for cliclBoy.
     view = finder.findRequiredView(source, R.id.main_eye, "field 'mHero' and method 'cliclBoy'");
     target.mHero = finder.castView(view, R.id.main_eye, "field 'mHero'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -38,7 +38,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
       });
     view = finder.findRequiredView(source, R.id.mainsplash_1, "field 'mAinsplash_1' and method 'mains'");
     target.mAinsplash_1 = finder.castView(view, R.id.mainsplash_1, "field 'mAinsplash_1'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -48,7 +48,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
       });
     view = finder.findRequiredView(source, R.id.mainsplash_2, "field 'mAinsplash_2' and method 'mains_2'");
     target.mAinsplash_2 = finder.castView(view, R.id.mainsplash_2, "field 'mAinsplash_2'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -58,7 +58,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
       });
     view = finder.findRequiredView(source, R.id.mainsplash_3, "field 'mAinsplash_3' and method 'main_3'");
     target.mAinsplash_3 = finder.castView(view, R.id.mainsplash_3, "field 'mAinsplash_3'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -75,7 +75,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
     view = finder.findRequiredView(source, R.id.point, "field 'mPoint'");
     target.mPoint = finder.castView(view, R.id.point, "field 'mPoint'");
     view = finder.findRequiredView(source, R.id.tab_main, "method 'clickMain'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -84,7 +84,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
         }
       });
     view = finder.findRequiredView(source, R.id.tab_denmand_need, "method 'clickNeed'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -93,7 +93,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
         }
       });
     view = finder.findRequiredView(source, R.id.tab_demand_neighbor, "method 'clickNeighbor'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -102,7 +102,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
         }
       });
     view = finder.findRequiredView(source, R.id.tab_property, "method 'clickProperty'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -111,7 +111,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
         }
       });
     view = finder.findRequiredView(source, R.id.call_service, "method 'dial'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -120,7 +120,7 @@ public class MainFragment$$ViewInjector<T extends com.jaldatec.fragment.MainFrag
         }
       });
     view = finder.findRequiredView(source, R.id.main_list, "method 'toggle'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
