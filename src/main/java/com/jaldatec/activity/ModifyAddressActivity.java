@@ -56,8 +56,6 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -405,7 +403,6 @@ public class ModifyAddressActivity extends BaseActivity implements View.OnClickL
             final long UserId = info_.getID();
 
             AddAddressJsonBean bean_model = new AddAddressJsonBean();
-            Map<String,Object> bb = new HashMap<>();
             address = cityName + country_area + countryName + mDetial.getText().toString() + mRoom.getText().toString();
 
 

@@ -26,8 +26,7 @@ public class CityNameAdater extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int num = mAddress_s.size();
-        return num;
+        return mAddress_s.size();
     }
 
     @Override

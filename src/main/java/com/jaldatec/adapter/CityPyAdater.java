@@ -35,8 +35,7 @@ public class CityPyAdater extends BaseAdapter{
 
     @Override
     public int getCount() {
-        int num = mAddress_s.size();
-        return num;
+        return mAddress_s.size();
     }
 
     @Override

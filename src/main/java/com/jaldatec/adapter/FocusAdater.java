@@ -37,8 +37,7 @@ public class FocusAdater extends BaseAdapter {
     @Override
     public int getCount() {
 
-        int num = conte.size();
-        return num;
+        return conte.size();
     }
 
 

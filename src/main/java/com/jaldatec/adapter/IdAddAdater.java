@@ -26,8 +26,7 @@ public class IdAddAdater extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int num = mIdText.size();
-        return num;
+        return mIdText.size();
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jaldatec.R;
 import com.jaldatec.model.InformationBean;
 import com.jaldatec.model.Information_ExtBean;
-import com.jaldatec.model.Myext_two;
 
 import java.util.List;
 
@@ -143,9 +142,6 @@ public class InformationAdater extends BaseAdapter {
 			//收入
 			mInfo_gone.setVisibility(View.GONE);
 			mInfo_get.setText(context.getResources().getString(R.string.adapter_ncome));
-			Myext_two extTwo = new Myext_two();
-			if(mInfos.get(i).getExt()!=null){
-			}
 			mInfo_image.setImageResource(R.drawable.image_icon_messagecenter_pay);
 		}else if(type==33){
 			//技能

@@ -54,8 +54,7 @@ public class MyAddressManagerAdater extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		int num = mAddress_s.size();
-		return num;
+		return mAddress_s.size();
 	}
 
 	@Override

@@ -28,8 +28,7 @@ public class SkillsAdater extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		int num = mSkills.size();
-		return num;
+		return mSkills.size();
 	}
 
 	@Override

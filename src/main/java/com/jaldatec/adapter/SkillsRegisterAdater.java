@@ -37,8 +37,7 @@ public class SkillsRegisterAdater extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		int num = mSkills.size();
-		return num;
+		return mSkills.size();
 	}
 
 	@Override
