@@ -361,7 +361,7 @@ public class FirstRegisterActivity extends BaseActivity {
     private void sendCodeSuccess() {
 
 
-        time = 60;
+        time = RETRY_INTERVAL;
         handler.sendEmptyMessage(1);
     }
 

@@ -40,7 +40,7 @@ public class Weixin_login extends BaseActivity {
 
     private static final int RETRY_INTERVAL = 60;
 
-    private int time = 60;
+    private int time = RETRY_INTERVAL;
     private boolean isCounting = false;
 
     private static String APP_KEY = "YOUR_APP_KEY";
@@ -127,7 +127,7 @@ public class Weixin_login extends BaseActivity {
     }
 
     private void sendCodeSuccess() {
-        time = 60;
+        time = RETRY_INTERVAL;
         mGetValidationCode.setClickable(false);
         handler.sendEmptyMessage(1);
     }
@@ -169,7 +169,7 @@ public class Weixin_login extends BaseActivity {
             isCounting = false;
             mGetValidationCode.setClickable(true);
             handler.removeMessages(1);
-            time = 60;
+            time = RETRY_INTERVAL;
             mGetValidationCode.setText("重新获取");
         } else {
             Message msg = handler.obtainMessage(1);

@@ -1429,7 +1429,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
         intent.putExtra("outputX", 150);
         intent.putExtra("outputY", 150);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 22222);
+        startActivityForResult(intent, CUT_PHOTO_REQUEST_CODE);
     }
 
     /**

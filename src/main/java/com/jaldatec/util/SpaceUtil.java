@@ -15,7 +15,7 @@ public class SpaceUtil {
 
     public static String formateFriendlySize() {
         int size = getCacheSize();
-        if (size < 1024) {
+        if (size < KB) {
             return "暂无缓存";
         }
 
@@ -45,6 +45,6 @@ public class SpaceUtil {
 
     public static boolean isCacheAvailable() {
         int size = getCacheSize();
-        return size > 1024;
+        return size > KB;
     }
 }
