@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the launcher, and the Hawk store the start rests on. */
+/** The launcher, and the Hawk store the start rests on. */
 public class StartTest extends AppTest {
 
     /** Starts the app's launcher activity the way Android does. */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** A7, A8: binding a phone to a WeChat-made account; binding and unbinding WeChat. */
+/** Binding a phone to a WeChat-made account; binding and unbinding WeChat. */
 public class BindingTest extends AccountTest {
 
     private BindAccountsActivity boundAccounts() {

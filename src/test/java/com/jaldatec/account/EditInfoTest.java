@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A13: the basic-info tab of EditInfoActivity, opened as the profile's edit button does. */
+/** The basic-info tab of EditInfoActivity, opened as the profile's edit button does. */
 public class EditInfoTest extends AccountTest {
 
     /** The side menu's "我的主页", then its edit button. */

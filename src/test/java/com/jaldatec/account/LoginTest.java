@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1-A3: logging in with a phone, as the tourist, with WeChat. */
+/** Logging in with a phone, as the tourist, with WeChat. */
 public class LoginTest extends AccountTest {
 
     private LoginActivity login(String password) {

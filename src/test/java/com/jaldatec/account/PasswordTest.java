@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5, A6: recovering a forgotten password by SMS, changing it while logged in. */
+/** Recovering a forgotten password by SMS, changing it while logged in. */
 public class PasswordTest extends AccountTest {
 
     private FirstFindPswActivity askCode(String phone) {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11, A12, A14, A15: my profile; editing it in place; a new avatar; applying for expert status. */
+/** My profile; editing it in place; a new avatar; applying for expert status. */
 public class ProfileTest extends AccountTest {
 
     private List<String> profileTexts(MainActivity main) {

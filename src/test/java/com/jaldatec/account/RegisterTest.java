@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A4: registering with the SMS code the stand-in sent, and an invite code, then on to the first address. */
+/** Registering with the SMS code the stand-in sent, and an invite code, then on to the first address. */
 public class RegisterTest extends AccountTest {
 
     private FirstRegisterActivity register(String phone) {

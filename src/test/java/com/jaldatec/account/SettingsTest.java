@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A9, A10: logging out; clearing the picture cache and the switches in the settings. */
+/** Logging out; clearing the picture cache and the switches in the settings. */
 public class SettingsTest extends AccountTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A16, A17: my skills, deleting one; adding one from the catalogue or typed. */
+/** My skills, deleting one; adding one from the catalogue or typed. */
 public class SkillsTest extends AccountTest {
 
     private MySkillsActivity mySkills(String phone) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A18: the withdrawal accounts (Alipay, bank card) of the profile's real-name row. */
+/** The withdrawal accounts (Alipay, bank card) of the profile's real-name row. */
 public class WithdrawalAccountTest extends AccountTest {
 
     private RealNameActivity realName() {

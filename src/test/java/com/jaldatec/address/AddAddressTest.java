@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1 first home address, D2 another address, and the rules of the add screen. */
+/** First home address, another address, and the rules of the add screen. */
 public class AddAddressTest extends AddressSteps {
 
     @Test

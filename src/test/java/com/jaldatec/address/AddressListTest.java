@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D3 edit, D4 list / default / delete, D5 apply for verification (吴九: 20 default and verified, 21 no photo, 22 with photo). */
+/** Edit, list / default / delete, apply for verification (吴九: 20 default and verified, 21 no photo, 22 with photo). */
 public class AddressListTest extends AddressSteps {
     private static final String HOME = "北京市东城区幸福小区5号楼501";
     private static final String SUN = "广州市天河区阳光小区8栋808";

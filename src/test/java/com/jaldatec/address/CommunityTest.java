@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** D6 switch the current community, D7 choose the location mode in settings. */
+/** Switch the current community, choose the location mode in settings. */
 public class CommunityTest extends AddressSteps {
     private static final int CHOSEN = Color.parseColor("#0EB781");
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H5 an activity page in the WebView: the page's like and join links reach the app's bridge. */
+/** An activity page in the WebView: the page's like and join links reach the app's bridge. */
 public class ActivityPageTest extends HelpBase {
 
     private WebViewDemandActivity openActivityPage() {

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H1 browse the community's needs; H2 pick the community for the lists. */
+/** Browse the community's needs; pick the community for the lists. */
 public class BrowseNeedsTest extends HelpBase {
 
     @Test

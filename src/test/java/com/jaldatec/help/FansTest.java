@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H15 my fans, opened from the side menu; follow one back. */
+/** My fans, opened from the side menu; follow one back. */
 public class FansTest extends HelpBase {
 
     private Fragment openFans(MainActivity main) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H13 needs I helped; H14 the helper's order detail: mark done, remind payment, rate the requester. */
+/** Needs I helped; the helper's order detail: mark done, remind payment, rate the requester. */
 public class MyHelpTest extends HelpBase {
 
     private HelpForOneDetails openOrder(long orderId) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H11 my published needs; H12 the requester's order detail: confirm and pay, rate, follow, call, customer service. */
+/** My published needs; the requester's order detail: confirm and pay, rate, follow, call, customer service. */
 public class MyNeedsTest extends HelpBase {
 
     private AllCancelActivity openOrder(long orderId) {

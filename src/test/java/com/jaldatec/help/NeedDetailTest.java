@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H3 view one need; H4 offer help on it; H6 report it. */
+/** View one need; offer help on it; report it. */
 public class NeedDetailTest extends HelpBase {
 
     private DemandItemActivity openNeed(long id) {

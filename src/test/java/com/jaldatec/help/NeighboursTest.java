@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** H7 browse good neighbours; H8 a neighbour's profile: follow / unfollow, help history, badges. */
+/** Browse good neighbours; a neighbour's profile: follow / unfollow, help history, badges. */
 public class NeighboursTest extends HelpBase {
 
     private IntelligentDetails openProfile(long id) {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H9 publish a need (catalogue, invited neighbours, a photo, the reward paid); H10 real-name verification. */
+/** Publish a need (catalogue, invited neighbours, a photo, the reward paid); real-name verification. */
 public class PublishNeedTest extends HelpBase {
 
     private void fill(DemandAddActivity add, String title, String reward) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** M1: the home screen: weather for the location fix, adverts, the message dot, the entry points. */
+/** The home screen: weather for the location fix, adverts, the message dot, the entry points. */
 public class HomeTest extends AreaScreens {
 
     @After

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2: the message centre: the list, read state, and a message opening its screen. */
+/** The message centre: the list, read state, and a message opening its screen. */
 public class MessageTest extends AreaScreens {
 
     private static int stateIcon(ListView list, int i) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M3: a push notification opens JpushDialogActivity, which routes by type; M4: the full-screen picture. */
+/** A push notification opens JpushDialogActivity, which routes by type; the full-screen picture. */
 public class PushTest extends AreaScreens {
 
     /** JPush delivers the notification the user opened; the app's receiver starts the push dialog. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P9: complaints, unreplied and replied, and a complaint's detail with its replies; P10: a new complaint. */
+/** Complaints, unreplied and replied, and a complaint's detail with its replies; a new complaint. */
 public class ComplaintTest extends PropertyAppTest {
 
     private ActivityController<Complaint> complaints(String phone) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P2: unpaid and paid bills; P3: paying a bill by WeChat or Alipay. */
+/** Unpaid and paid bills; paying a bill by WeChat or Alipay. */
 public class PropertyFeeTest extends PropertyAppTest {
 
     private Activity fees() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P1: the property tab: the district, its notices and the services. */
+/** The property tab: the district, its notices and the services. */
 public class PropertyTabTest extends PropertyAppTest {
 
     @Test

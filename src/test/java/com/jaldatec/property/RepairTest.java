@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P4-P8: a resident's repair requests: the lists, a new request, its detail, following it, rating it. */
+/** A resident's repair requests: the lists, a new request, its detail, following it, rating it. */
 public class RepairTest extends PropertyAppTest {
 
     private ActivityController<ExpressActivity> repairs(String phone) {

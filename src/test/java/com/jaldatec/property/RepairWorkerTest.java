@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P11: the repair worker's orders dispatched to them; P12: accepting one and marking it repaired. */
+/** The repair worker's orders dispatched to them; accepting one and marking it repaired. */
 public class RepairWorkerTest extends PropertyAppTest {
 
     /** The main screen's "my repairs" tab (menu: my needs, then the repair tab), as this user. */

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** T1 open a station, T2 its dashboard and business switch, T3 the districts it covers. */
+/** Open a station, its dashboard and business switch, the districts it covers. */
 public class OpenStationTest extends StationAppTest {
 
     @Test

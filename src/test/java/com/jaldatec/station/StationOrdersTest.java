@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** T8 the orders a station received and their detail, T9 the buyer's orders, confirming one done and rating it. */
+/** The orders a station received and their detail, the buyer's orders, confirming one done and rating it. */
 public class StationOrdersTest extends StationAppTest {
 
     /** The tab's list of the orders screen. */

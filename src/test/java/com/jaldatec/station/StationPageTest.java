@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T5 a station's page and following it, T6 buying with the balance, T7 its message board. */
+/** A station's page and following it, buying with the balance, its message board. */
 public class StationPageTest extends StationAppTest {
 
     /** A station's page, opened as the neighbour list opens it for a user with a station. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** T4: the owner's products (list, add, edit, delete) and editing the station. */
+/** The owner's products (list, add, edit, delete) and editing the station. */
 public class StationProductsTest extends StationAppTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
 
-/** W3: recharge through the Alipay and WeChat pay stand-ins; only a paid answer grows the balance. */
+/** Recharge through the Alipay and WeChat pay stand-ins; only a paid answer grows the balance. */
 public class RechargeTest extends AreaScreens {
 
     private RechargeActivity rechargeScreen() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W1: the wallet's balance and bill list. */
+/** The wallet's balance and bill list. */
 public class WalletTest extends AreaScreens {
 
     @Test

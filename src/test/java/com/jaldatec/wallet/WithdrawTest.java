@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W2: withdraw to the user's trade account (A18), or bind one first. */
+/** Withdraw to the user's trade account (see WithdrawalAccountTest), or bind one first. */
 public class WithdrawTest extends AreaScreens {
 
     private ActivityController<WithdrawActivity> withdrawScreen(String phone) {
