@@ -488,7 +488,7 @@ public class IntelligentDetails extends BaseActivity implements AdapterView.OnIt
 				@Override
 				public void failure(RetrofitError error) {
 					// The session-expired dialog is chosen by finding "401" in the message text;
-					// getMessage() must not be null here.
+					// a null getMessage() is skipped.
 					if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 						Dialog dialog = new DialogShow(IntelligentDetails.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
 

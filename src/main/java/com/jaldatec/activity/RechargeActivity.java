@@ -172,8 +172,8 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                             @Override
                             public void failure(RetrofitError error) {
                                 // Only a message containing "401" opens the expired-login dialog
-                                // and other failures are silent; getMessage() may return null for
-                                // some errors, which would throw here.
+                                // and other failures, including those with a null getMessage(),
+                                // are silent.
                                 if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
 
                                     Dialog dialog = new DialogShow(RechargeActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {

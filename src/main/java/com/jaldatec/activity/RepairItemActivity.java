@@ -353,9 +353,9 @@ public class RepairItemActivity extends Activity {
     }
 
     /**
-     * Requires propertyDe to be loaded. If the detail has not arrived, this throws a
-     * NullPointerException. ACTION_DIAL opens the dialer with the number filled in and needs no
-     * call permission.
+     * Needs propertyDe to be loaded; before the detail arrives, or after an empty one, the tap
+     * does nothing. ACTION_DIAL opens the dialer with the number filled in and needs no call
+     * permission.
      */
     @OnClick(R.id.help_tel_name)
     public void tel(View view) {
@@ -449,8 +449,7 @@ public class RepairItemActivity extends Activity {
                         public void failure(RetrofitError error) {
                             // A 401 in the error message is treated as an expired login and gets
                             // an extra dialog; the raw message is shown as a toast in every case.
-                            // If getMessage() returns null, this line throws a
-                            // NullPointerException.
+                            // A null getMessage() is not taken as an expired login.
                             if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(RepairItemActivity.this, getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                     @Override

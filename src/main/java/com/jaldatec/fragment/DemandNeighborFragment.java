@@ -568,7 +568,7 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
                             dialog.dismiss();
 
                             // A 401 in the error message is treated as an expired login;
-                            // getMessage() is assumed non-null here.
+                            // a null getMessage() is skipped.
                             if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue),
                                         getResources().getString(R.string.dialog_true)) {

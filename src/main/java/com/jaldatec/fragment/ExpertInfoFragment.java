@@ -236,8 +236,8 @@ public class ExpertInfoFragment extends Fragment {
                                         @Override
                                         public void failure(RetrofitError error) {
                                             // A 401 is detected by searching the error message
-                                            // text. If getMessage() returns null, this line
-                                            // throws.
+                                            // text; a null getMessage() counts as another
+                                            // failure.
                                             if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                                                 Toast.makeText(getActivity(), "申请失败", Toast.LENGTH_SHORT).show();
                                             } else {

@@ -265,7 +265,7 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
                             public void failure(RetrofitError error) {
                                 dialog.dismiss();
                                 // A 401 in the error text is taken as an expired login.
-                                // getMessage() can be null, and then this line throws.
+                                // A null getMessage() is skipped.
                                 if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                     Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
                                         @Override
