@@ -19,9 +19,7 @@ import com.jaldatec.util.ToastUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pkmmte.view.CircularImageView;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -35,8 +33,6 @@ public class FansAdapter extends BaseAdapter {
     List<AboutCountModel> aboutmodel;
     AboutCountModel content;
     ImageView about, fouse;
-    // 已在本列表中关注成功的用户ID
-    private Set<String> followedIds = new HashSet<String>();
 
     public FansAdapter(List<AboutCountModel> aboutmodel, Context context) {
         this.aboutmodel = aboutmodel;
@@ -71,7 +67,7 @@ public class FansAdapter extends BaseAdapter {
         fouse = (ImageView) view.findViewById(R.id.fouse);
         service_name.setText("帮助了" + content.getHistoryOrderCount() + "次");
         // 0 means not yet followed; only then is the follow click handled.
-        if (content.getIsAttentionPaid() == 0 && !followedIds.contains("" + content.getID())) {
+        if (content.getIsAttentionPaid() == 0) {
             about.setVisibility(View.VISIBLE);
             fouse.setVisibility(View.GONE);
             about.setBackgroundResource(R.drawable.activity_follow_intel);
@@ -90,7 +86,7 @@ public class FansAdapter extends BaseAdapter {
                             // Only a null body is treated as success: the row switches to the
                             // following state and a toast is shown.
                             if (s == null) {
-                                followedIds.add("" + aboutmodel.get(position).getID());
+                                aboutmodel.get(position).setIsAttentionPaid(1);
                                 rowAbout.setVisibility(View.GONE);
                                 rowFouse.setVisibility(View.VISIBLE);
                                 rowFouse.setBackgroundResource(R.drawable.button_following);
