@@ -63,24 +63,12 @@ public class BrowseNeedsTest extends HelpBase {
         ActivityController<DemandActivity> controller = Robolectric.buildActivity(DemandActivity.class).setup();
         settle();
         DemandActivity demand = controller.get();
-        click(demand, R.id.main_list_circle);
-        ChangeAddressActivity picker = openNext(demand, ChangeAddressActivity.class);
-        ((GridView) picker.findViewById(R.id.change_address_gridview)).performItemClick(null, 1, 1);
-        returnResult(demand, picker);
+        pickCommunity(demand, 1);
         ListView list = (ListView) demand.findViewById(R.id.lstv);
         assertEquals(1, rows(list).size());
         assertTrue(rows(list).toString(), rows(list).get(0).contains("借梯子"));
 
-        controller.pause();
-        click(demand, R.id.main_list_add);
-        DemandAddActivity add = openNext(demand, DemandAddActivity.class);
-        type(add, R.id.demand_add_title, "借打气筒");
-        type(add, R.id.demand_add_content, "给自行车打气");
-        chooseCatalog(add, "跑腿");
-        click(add, R.id.demand_add_submit);
-        waitFor(add::isFinishing);
-        controller.resume();
-        settle();
+        publishWhilePaused(controller);
         assertEquals(2, rows(list).size());
         assertTrue(rows(list).toString(), rows(list).get(0).contains("借打气筒"));
     }
@@ -92,14 +80,28 @@ public class BrowseNeedsTest extends HelpBase {
         settle();
         DemandActivity demand = controller.get();
         click(demand, R.id.intelligent_button);
-        click(demand, R.id.main_list_circle);
-        ChangeAddressActivity picker = openNext(demand, ChangeAddressActivity.class);
-        ((GridView) picker.findViewById(R.id.change_address_gridview)).performItemClick(null, 0, 0);
-        returnResult(demand, picker);
+        pickCommunity(demand, 0);
         ListView list = (ListView) demand.findViewById(R.id.lstv);
         List<String> neighbours = rows(list);
         assertTrue(neighbours.toString(), neighbours.toString().contains("钱七"));
 
+        publishWhilePaused(controller);
+        assertEquals(neighbours, rows(list));
+        tapRow(list, "钱七");
+        assertEquals(40L, openNext(demand, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
+    }
+
+    /** Picks the community at this position in the demand screen's community picker. */
+    private void pickCommunity(DemandActivity demand, int at) {
+        click(demand, R.id.main_list_circle);
+        ChangeAddressActivity picker = openNext(demand, ChangeAddressActivity.class);
+        ((GridView) picker.findViewById(R.id.change_address_gridview)).performItemClick(null, at, at);
+        returnResult(demand, picker);
+    }
+
+    /** Publishes a need through the demand screen's add button while the screen is paused. */
+    private void publishWhilePaused(ActivityController<DemandActivity> controller) throws Exception {
+        DemandActivity demand = controller.get();
         controller.pause();
         click(demand, R.id.main_list_add);
         DemandAddActivity add = openNext(demand, DemandAddActivity.class);
@@ -110,8 +112,5 @@ public class BrowseNeedsTest extends HelpBase {
         waitFor(add::isFinishing);
         controller.resume();
         settle();
-        assertEquals(neighbours, rows(list));
-        tapRow(list, "钱七");
-        assertEquals(40L, openNext(demand, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
     }
 }
