@@ -54,8 +54,8 @@ public class AllWatchAppActivity extends AllCancelActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.inject(this);
         setContentView(R.layout.alldetailsnoappraise);
+        ButterKnife.inject(this);
 
         // getExtras() returns null when the intent has no extras, so every caller of this screen
         // must pass at least one extra.

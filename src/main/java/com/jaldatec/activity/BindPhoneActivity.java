@@ -96,11 +96,17 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
                 });
                 break;
             case R.id.set_bing_submit:
-                if (dialog == null) {
-                    dialog = DialogFactory.creatRequestDialog(this, "提交中");
-                }
-                dialog.show();
-                verifySuccess();
+                final TelephonyManager telephony = (TelephonyManager) this.getSystemService(this.TELEPHONY_SERVICE);
+                verifyCode(mSet_bing_tel.getText().toString(), set_bing_code.getText().toString(), telephony.getDeviceId(), new Runnable() {
+                    @Override
+                    public void run() {
+                        if (dialog == null) {
+                            dialog = DialogFactory.creatRequestDialog(BindPhoneActivity.this, "提交中");
+                        }
+                        dialog.show();
+                        verifySuccess();
+                    }
+                });
                 break;
 
             default:

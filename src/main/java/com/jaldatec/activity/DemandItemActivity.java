@@ -253,9 +253,8 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
         }
 
 
-        // The user id is appended to a string, so userInfo must not be null when this request is
-        // built.
-        RestAdapterGenerator.generate().create(DemandItem.class).DemandItem(ids, userInfo.getID() + "", new Callback<DemandItemDis>() {
+        // With no stored user the UserID parameter is left out.
+        RestAdapterGenerator.generate().create(DemandItem.class).DemandItem(ids, userInfo == null ? null : userInfo.getID() + "", new Callback<DemandItemDis>() {
 
             @Override
             public void success(DemandItemDis demandItemDis,
@@ -343,7 +342,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
 
                                     mDemand_time.setText(getResources().getString(R.string.demand_ongoing_help));
 
-                                    if (oneForDetails.getReceiverID() == (userInfo.getID())) {
+                                    if (userInfo != null && oneForDetails.getReceiverID() == userInfo.getID()) {
                                         mTel.setVisibility(View.VISIBLE);
                                         mTel.setBackgroundResource(R.drawable.phone);
                                         mHand.setVisibility(View.VISIBLE);
@@ -361,7 +360,7 @@ public class DemandItemActivity extends BaseActivity implements OnClickListener 
                                     mStates.setBackgroundResource(R.drawable.icon_time_completed_15_px);
                                     mDemand_time.setTextColor(getResources().getColor(R.color.text_color));
                                     mDemand_time.setText(getResources().getString(R.string.demand_finished));
-                                    if (oneForDetails.getReceiverID() == userInfo.getID()) {
+                                    if (userInfo != null && oneForDetails.getReceiverID() == userInfo.getID()) {
                                         mTel.setVisibility(View.VISIBLE);
                                         mTel.setBackgroundResource(R.drawable.phone);
                                         mHand.setVisibility(View.VISIBLE);

@@ -96,7 +96,13 @@ public class Weixin_login extends BaseActivity {
 
     @OnClick(R.id.resgist_finish)
     public void verifyValidationCode(View view) {
-        login();
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        verifyCode(mPhone.getText().toString(), validationCode.getText().toString(), telephonyManager.getDeviceId(), new Runnable() {
+            @Override
+            public void run() {
+                login();
+            }
+        });
     }
 
     private void login() {

@@ -60,11 +60,11 @@ public class OpenServiceImage extends SuperGridView.Adapter {
 
 			@Override
 			public void onClick(View v) {
-				// position is fixed when the cell is built, so after an earlier removal it may
-				// point past the end or at another item. Nothing here tells the grid to redraw
-				// after removing.
+				// position is fixed when the cell is built; the grid is rebuilt after each removal,
+				// so every cell's position stays current.
 				number.remove(position);
 				list.remove(position);
+				notifyDataSetChanged();
 			}
 		});
 		return view;

@@ -10,7 +10,9 @@ import android.util.Log;
 import com.jaldatec.R;
 import com.jaldatec.interfaceModel.GetCodeInteface;
 import com.jaldatec.interfaceModel.UserInfoInterface;
+import com.jaldatec.interfaceModel.Verify;
 import com.jaldatec.model.GetVoResult;
+import com.jaldatec.model.Result;
 import com.jaldatec.model.SelfUserInfo;
 import com.jaldatec.model.UserInfo;
 import com.jaldatec.push.ExampleUtil;
@@ -125,6 +127,27 @@ public class BaseActivity extends FragmentActivity {
                     sent.run();
                 } else {
                     ToastUtil.showShortToast(getVoResult.getVCodeResult().getMessage());
+                }
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                ToastUtil.showShortToast(R.string.smssdk_network_error);
+            }
+        });
+    }
+
+    /**
+     * 核对 sendCode 发出的验证码（Verify，类型 0）：正确时执行 verified，否则提示原因
+     */
+    protected void verifyCode(String phone, String code, String deviceId, final Runnable verified) {
+        RestAdapterGenerator.generate().create(Verify.class).verify(deviceId, "1", code, "0", phone, new Callback<Result>() {
+            @Override
+            public void success(Result result, Response response) {
+                if (result.isValidate()) {
+                    verified.run();
+                } else {
+                    ToastUtil.showShortToast(result.getMessage());
                 }
             }
 

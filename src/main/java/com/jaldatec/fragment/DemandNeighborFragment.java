@@ -159,8 +159,8 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
         MobclickAgent.onEvent(getActivity(), "Requestment");
         MobclickAgent.onResume(getActivity());
         MobclickAgent.onPause(getActivity());
-        // userInfo is read once here; getIsRealNA and add rely on it, and getIsRealNA calls
-        // userInfo.getID() without a null check, so a missing "user" entry throws here.
+        // userInfo is read once here; getIsRealNA and add rely on it, and both do nothing that
+        // needs the user when no "user" entry is stored.
         userInfo = (UserInfo) Hawk.get("user");
         mAin_list_circle = (TextView) view.findViewById(R.id.main_list_circle);
         mAin_add = (Button) view.findViewById(R.id.main_list_add);
@@ -305,7 +305,8 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
     public void onResume() {
         super.onResume();
         // Reloads list and badges on every resume, so returning from any activity refreshes page
-        // data.
+        // data, from the first page.
+        start = 1;
         geneItems();
         changeAvatar();
     }
@@ -523,7 +524,12 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
                             if (start > 1) {
                                 // item_intel holds all loaded pages, so after page 2 its size is
                                 // at least the first page; the "last page" toast only fires when
-                                // the total is below 10.
+                                // the total is below 10. When no first page set an adapter (it
+                                // came back empty or failed), the first later page sets it.
+                                if (intelAdapter == null) {
+                                    intelAdapter = new IntelligentAdapter(getActivity(), item_intel);
+                                    mListView2.setAdapter(intelAdapter);
+                                }
                                 if (item_intel.size() < 10) {
                                     ToastUtil.showShortToast(getResources().getString(R.string.dialog_last_list));
                                     intelAdapter.notifyDataSetChanged();
@@ -552,8 +558,7 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
                                         mGones.setVisibility(View.GONE);
                                         mListView2.setVisibility(View.VISIBLE);
                                         // A new adapter is created for each first page; later
-                                        // pages only notify the adapter set here, so loading more
-                                        // before any first page succeeded would throw.
+                                        // pages notify the adapter set here.
                                         intelAdapter = new IntelligentAdapter(getActivity(), item_intel);
                                         mListView2.setAdapter(intelAdapter);
                                     }
@@ -629,7 +634,10 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
             } else {
                 dialog.dismiss();
                 // With no district name, the user's addresses are fetched and a verified one is
-                // picked; this needs the "user" entry to be non-null.
+                // picked; with no "user" entry there are none to fetch.
+                if (userInfo_ == null) {
+                    return;
+                }
                 RestAdapterGenerator.generate().create(GetAddressInterface.class).getAddress(
                         "" + userInfo_.getID(), "" + userInfo_.getType(), "", new Callback<List<GetUserAddressBean>>() {
                             @Override
@@ -806,7 +814,10 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
 
     public void getIsRealNA(){
         // Auth info arrives asynchronously; until then add and intelGetItem do nothing for a
-        // logged-in user.
+        // logged-in user. With no user stored there is nothing to ask for.
+        if (userInfo == null) {
+            return;
+        }
         RestAdapterGenerator.generate().create(UserInfoAuthsInteface.class).infoauths("" + userInfo.getID(), new Callback<UserInfoAuths>() {
             @Override
             public void success(UserInfoAuths userInfoAuths, Response response) {

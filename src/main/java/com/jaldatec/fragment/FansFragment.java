@@ -175,10 +175,14 @@ public class FansFragment extends Fragment implements XListView.IXListViewListen
 
                             }
 
-                            // Failures are dropped without a message, and start has already moved
-                            // forward on load-more.
+                            // A failed load-more gives its page back, so the next one asks for
+                            // it again.
                             @Override
                             public void failure(RetrofitError error) {
+                                if (start > 1) {
+                                    start -= 1;
+                                }
+                                ToastUtil.showShortToast(R.string.smssdk_network_error);
                             }
                         });
 
@@ -214,7 +218,7 @@ public class FansFragment extends Fragment implements XListView.IXListViewListen
 
             @Override
             public void run() {
-                // Moves forward before the request, and is never rolled back if the request fails.
+                // Moves forward before the request; a failed request moves it back.
                 start += 1;
                 genenItem();
                 onLoad();
@@ -224,9 +228,9 @@ public class FansFragment extends Fragment implements XListView.IXListViewListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // XListView puts a header row at position 0, so position - 1 is the row index. The footer
-        // position is at or past size() and is skipped.
-        if (position - 1 < aboutmodel.size()) {
+        // XListView puts a header row at position 0, so position - 1 is the row index. The header
+        // and the footer, at or past size(), are skipped.
+        if (position > 0 && position - 1 < aboutmodel.size()) {
             // Turns the ID into a Long by way of its string form, which works for any numeric ID
             // type.
             Long item_id = Long.parseLong(aboutmodel.get(position - 1).getID() + "");

@@ -156,6 +156,10 @@ public class ManagegServiceFragment extends Fragment {
         RestAdapterGenerator.generate().create(GetByUserIdServiceInterface.class).getbyUserid(userInfo.getID(), new Callback<List<GetByUserIdService>>() {
             @Override
             public void success(List<GetByUserIdService> getByUserIdService, Response response) {
+                // A reply that arrives after the screen has gone has nothing left to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 if (getByUserIdService == null || getByUserIdService.size() == 0) {
 
                     mService_Open.setVisibility(View.VISIBLE);

@@ -250,8 +250,7 @@ public class PropertyFragment extends Fragment {
 
                 @Override
                 public void failure(RetrofitError error) {
-                    // If the fragment is detached before this callback runs, getResources throws.
-                    ToastUtil.showLongToast(getResources().getString(R.string.smssdk_network_error));
+                    ToastUtil.showLongToast(R.string.smssdk_network_error);
                 }
             });
         }

@@ -470,10 +470,11 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
         dialog.setCancelable(false);
 
         UserInfo userInfo = Hawk.get("user");
-        // With no stored user the profile requests are skipped and the wait dialog stays open
-        // while login is started.
+        // With no stored user the profile requests are skipped, and login replaces this screen.
         if (userInfo == null) {
+            dialog.dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
+            getActivity().finish();
         } else {
             mResultId = userInfo.getID();
 
@@ -1286,14 +1287,13 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
             case CUT_PHOTO_REQUEST_CODE1:
                 // 裁减图片后，接受裁剪后的图片并显示
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    // The previous bitmap is recycled before it is replaced. This is safe only
-                    // because the views get the new bitmap right after, so none of them still
-                    // shows the recycled one.
-                    if (head != null && !head.isRecycled()) {
-                        head.recycle();
+                    // The background keeps its own bitmap (bmp), apart from the avatar's head, so
+                    // the one recycled here is only the one backimage is about to stop showing.
+                    if (bmp != null && !bmp.isRecycled()) {
+                        bmp.recycle();
                     }
-                    head = data.getExtras().getParcelable("data");
-                    if (head != null) {
+                    bmp = data.getExtras().getParcelable("data");
+                    if (bmp != null) {
                         // The file name is three random numbers from 1 to 1000 joined together,
                         // plus "head". For example 12, 345 and 7 give "123457head". Different
                         // triples can produce the same name.
@@ -1301,13 +1301,13 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                         String b = String.valueOf((int) (Math.random() * 1000.0 + 1));
                         String c = String.valueOf((int) (Math.random() * 1000.0 + 1));
                         address = a + b + c + "head";
-                        // setPicToView sets drr, the path used for the upload below. When head is
+                        // setPicToView sets drr, the path used for the upload below. When bmp is
                         // null or storage is not mounted, drr keeps its previous value.
-                        setPicToView(head);
+                        setPicToView(bmp);
                     }
                     // The background crop result is shown in backimage. The avatar crop result
                     // below goes to user_img.
-                    backimage.setImageBitmap(head);
+                    backimage.setImageBitmap(bmp);
 
                     ((MainActivity) getActivity()).changeAvatar();
                     String url = "";

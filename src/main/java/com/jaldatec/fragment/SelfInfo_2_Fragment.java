@@ -233,7 +233,9 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
         UserInfo userInfo = Hawk.get("user");
         if (userInfo == null) {
             ToastUtil.showLongToast("请登录");
+            dialog.dismiss();
             startActivity(new Intent(getActivity(), LoginActivity.class));
+            getActivity().finish();
         } else {
             mResultId = userInfo.getID();
             RestAdapterGenerator.generate().create(UserInfoInterface.class).getUserInfo(String.valueOf(mResultId), new Callback<SelfUserInfo>() {
@@ -423,11 +425,13 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
                     if (num > 0) {
                         for (int a = 0; a < num; a++) {
                             // Up to 8 medals can be found but only 7 slots exist; an 8th medal
-                            // would go out of range here.
-                            mMasterList.get(a).setVisibility(View.VISIBLE);
+                            // goes to aw only.
+                            if (a < mMasterList.size()) {
+                                mMasterList.get(a).setVisibility(View.VISIBLE);
+                            }
                             aw[a] = "" + String.valueOf(Award.get(a));
                         }
-                        for (int i = 0; i < Award.size(); i++) {
+                        for (int i = 0; i < Award.size() && i < mMasterList.size(); i++) {
                             int j = Award.get(i);
                             // Medal 6 uses the "dz" image and medal 7 the "7" image, so digit and
                             // image name do not follow one pattern.

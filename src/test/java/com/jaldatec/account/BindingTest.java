@@ -12,7 +12,6 @@ import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,11 +45,13 @@ public class BindingTest extends AccountTest {
         click(bind, R.id.set_bing_text);
         assertEquals("该手机号已注册", toast());
         click(bind, R.id.set_bing_submit);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("验证码错误", toast());
+        assertFalse(bind.isFinishing());
         type(bind, R.id.set_bing_tel, "13900000066");
         click(bind, R.id.set_bing_text);
         assertNotNull(server.store.smsCode("13900000066", "0"));
         assertEquals("59s", ((TextView) bind.findViewById(R.id.set_bing_text)).getText().toString());
+        type(bind, R.id.set_bing_code, server.store.smsCode("13900000066", "0"));
         click(bind, R.id.set_bing_submit);
         assertEquals("绑定手机成功", toast());
         assertTrue(bind.isFinishing());

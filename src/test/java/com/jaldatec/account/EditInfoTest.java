@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.jaldatec.R;
 import com.jaldatec.activity.EditInfoActivity;
+import com.jaldatec.activity.LoginActivity;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
@@ -74,6 +75,28 @@ public class EditInfoTest extends AccountTest {
         assertEquals("修改信息失败，请重试", toast());
         assertFalse(((EditInfoActivity) basic.getContext()).isFinishing());
         assertEquals("张三", user(2).get("Name").getAsString());
+    }
+
+    @Test
+    public void allEightMedalsFillTheSevenSlots() {
+        loginAs("13900000001");
+        user(2).addProperty("AwardSummary", "0,1,2,3,4,5,6,7");
+        MainActivity main = open(MainActivity.class);
+        main.switchContent("tag_myinfo_2");
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("tag_myinfo_2").getView().findViewById(R.id.medal_7).isShown());
+    }
+
+    @Test
+    public void withTheLoginGoneTheMenuPageGivesWayToLogin() {
+        loginAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        Hawk.clear();
+        main.switchContent("tag_myinfo_2");
+        settle();
+        nextIntent(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -83,6 +83,10 @@ public class LoginTest extends AccountTest {
         assertEquals("59s", ((TextView) bindPhone.findViewById(R.id.resgist_code)).getText().toString());
         type(bindPhone, R.id.restwo_pass, "abcdef");
         click(bindPhone, R.id.resgist_finish);
+        assertEquals("验证码错误", toast());
+        assertTrue(user(user.getID()).get("LoginID").getAsString().startsWith("wx"));
+        type(bindPhone, R.id.yanzhengma, server.store.smsCode("13900000077", "0"));
+        click(bindPhone, R.id.resgist_finish);
         openNext(bindPhone, MainActivity.class);
         assertEquals("13900000077", Hawk.<UserInfo>get("user").getLoginName());
         assertEquals("13900000077", user(user.getID()).get("LoginID").getAsString());

@@ -28,6 +28,7 @@ import java.util.List;
 import standin.AccountApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,13 +112,21 @@ public class ProfileTest extends AccountTest {
         host.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = host.getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        host.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
+        Bitmap avatar = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
+        host.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", avatar));
         settle();
         String picture = user(2).get("UserPic").getAsString();
         assertEquals("SysUserEntity", server.store.first("attachments", "Path", picture).get("Entity").getAsString());
         InputStream served = new URL(server.url() + "/" + picture).openStream();
         assertTrue(served.read() >= 0);
         served.close();
+        // a new background afterwards leaves the avatar's picture alone
+        click(main, R.id.update_backpic);
+        clickInDialog(R.id.register_tv2);
+        host.receiveResult(host.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        host.receiveResult(host.getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
+        settle();
+        assertFalse(avatar.isRecycled());
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.jaldatec.R;
 import com.jaldatec.activity.IntelligentDetails;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.MyServiceActivity;
+import com.jaldatec.model.UserInfo;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 
@@ -18,6 +20,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +34,13 @@ public class FansTest extends HelpBase {
         }
         settle();
         return main.getSupportFragmentManager().findFragmentByTag("tag_about");
+    }
+
+    private void loadMore(ListView list) {
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        footer.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
     }
 
     @Test
@@ -50,11 +60,18 @@ public class FansTest extends HelpBase {
         settle();
         assertEquals("关注成功", toast());
         assertEquals(2, server.store.where("attentions", "UserID", 2).size());
-        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-        footer.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
+        UserInfo user = Hawk.get("user");
+        String ticket = user.getTicket();
+        user.setTicket("expired");
+        Hawk.put("user", user);
+        loadMore(list);
+        assertEquals("网络错误，请稍后再试", toast());
+        user.setTicket(ticket);
+        Hawk.put("user", user);
+        loadMore(list);
         assertEquals("已经是最后一页了", toast());
+        String asked = server.log().get(server.log().size() - 1);
+        assertTrue(asked, asked.contains("QueryAttentionPayedUser") && asked.contains("PageIndex=2&"));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (texts(row).contains("孙八")) row.findViewById(R.id.about).performClick();
@@ -62,6 +79,8 @@ public class FansTest extends HelpBase {
         settle();
         assertEquals("已经是最后一页了", toast());
         assertEquals(1, Collections.frequency(server.log(), "POST /api/Nbs/NeedHelp/Users/Attentions"));
+        list.performItemClick(null, 0, 0); // the header
+        assertNull(shadowOf(main).getNextStartedActivity());
         tapRow(list, "钱七");
         assertEquals(40L, openNext(main, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
         tapRow(list, "孙八");

@@ -42,6 +42,12 @@ public class NeedDetailTest extends HelpBase {
     }
 
     @Test
+    public void withNoUserStoredTheNeedScreenOpensAndAsksForALogin() {
+        assertFalse(openNeed(6).isFinishing());
+        assertTrue(dialogText(), dialogText().contains("登录已过期，请重新登录"));
+    }
+
+    @Test
     public void offeringHelpTakesTheNeed() {
         loginAs("13900000001");
         DemandItemActivity item = openNeed(2);

@@ -1,6 +1,7 @@
 package com.jaldatec.help;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,20 @@ import com.jaldatec.activity.DemandItemActivity;
 import com.jaldatec.activity.IntelligentDetails;
 import com.jaldatec.activity.MainActivity;
 import com.jaldatec.activity.MyServiceActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Browse good neighbours; a neighbour's profile: follow / unfollow, help history, badges. */
 public class NeighboursTest extends HelpBase {
@@ -31,15 +38,34 @@ public class NeighboursTest extends HelpBase {
     @Test
     public void neighbourTabListsTheResidentsAndOpensTheirPages() {
         loginAs("13900000001");
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> controller = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = controller.get();
         Fragment neighbours = tab(main, main::goDemandNeighbor, "tag_neighbor");
         ListView list = (ListView) view(neighbours, R.id.lstv);
         String rows = rows(list).toString();
         assertTrue(rows, rows.contains("钱七") && rows.contains("孙八") && rows.contains("修车") && rows.contains("李四"));
+        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        footer.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle();
+        controller.pause().resume();
+        settle();
+        String asked = "";
+        for (String request : server.log()) if (request.contains("QueryNearbyUserByDistrict")) asked = request;
+        assertTrue(asked, asked.contains("PageIndex=1&"));
         tapRow(list, "钱七");
         assertEquals(40L, openNext(main, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
         tapRow(list, "孙八");
         assertEquals(41L, openNext(main, MyServiceActivity.class).getIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void withTheLoginGoneTheNeighbourTabStillOpens() {
+        loginAs("13900000001");
+        MainActivity main = open(MainActivity.class);
+        Hawk.clear();
+        assertTrue(tab(main, main::goDemandNeighbor, "tag_neighbor").isVisible());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
