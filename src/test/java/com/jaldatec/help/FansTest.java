@@ -1,6 +1,5 @@
 package com.jaldatec.help;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -34,13 +32,6 @@ public class FansTest extends HelpBase {
         }
         settle();
         return main.getSupportFragmentManager().findFragmentByTag("tag_about");
-    }
-
-    private void loadMore(ListView list) {
-        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-        footer.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
     }
 
     @Test
@@ -65,10 +56,12 @@ public class FansTest extends HelpBase {
         user.setTicket("expired");
         Hawk.put("user", user);
         loadMore(list);
+        elapse(2000);
         assertEquals("网络错误，请稍后再试", toast());
         user.setTicket(ticket);
         Hawk.put("user", user);
         loadMore(list);
+        elapse(2000);
         assertEquals("已经是最后一页了", toast());
         String asked = server.log().get(server.log().size() - 1);
         assertTrue(asked, asked.contains("QueryAttentionPayedUser") && asked.contains("PageIndex=2&"));

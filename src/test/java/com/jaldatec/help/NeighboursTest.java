@@ -1,7 +1,6 @@
 package com.jaldatec.help;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Browse good neighbours; a neighbour's profile: follow / unfollow, help history, badges. */
 public class NeighboursTest extends HelpBase {
@@ -44,10 +40,8 @@ public class NeighboursTest extends HelpBase {
         ListView list = (ListView) view(neighbours, R.id.lstv);
         String rows = rows(list).toString();
         assertTrue(rows, rows.contains("钱七") && rows.contains("孙八") && rows.contains("修车") && rows.contains("李四"));
-        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-        footer.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
+        loadMore(list);
+        elapse(2000);
         controller.pause().resume();
         settle();
         String asked = "";

@@ -1,7 +1,5 @@
 package com.jaldatec.wallet;
 
-import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -10,10 +8,7 @@ import com.jaldatec.AppTest;
 import com.jaldatec.R;
 import com.jaldatec.activity.MainActivity;
 
-import java.time.Duration;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the wallet, home and message tests: the home screen of a stored user, its menu, list rows. */
 public abstract class AreaScreens extends AppTest {
@@ -38,18 +33,5 @@ public abstract class AreaScreens extends AppTest {
 
     protected static int rowCount(ListView list) {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    /** Taps the list's "load more" footer. */
-    protected void loadMore(ListView list) {
-        ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-        footer.getChildAt(0).performClick();
-        settle();
-    }
-
-    /** Lets this much time pass on the main thread (delayed posts run), then settles. */
-    protected void elapse(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        settle();
     }
 }
