@@ -124,6 +124,10 @@ public abstract class AppTest {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
+    protected <T extends Activity> ActivityController<T> start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
     /** Opens the screen the given one started last, with the intent it used. */
     protected <T extends Activity> T openNext(Activity from, Class<T> expected) {
         return open(expected, nextIntent(from, expected));
@@ -159,9 +163,36 @@ public abstract class AppTest {
 
     /** Taps the list's "load more" footer. */
     protected void loadMore(ListView list) {
+        tapLoadMore(list);
+        settle();
+    }
+
+    /** Taps the list's "load more" footer and lets nothing run yet. */
+    private static void tapLoadMore(ListView list) {
         ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         footer.getChildAt(0).performClick();
-        settle();
+    }
+
+    /**
+     * The user leaves the screen with requests on their way: once the stand-in has answered them,
+     * the screen is destroyed before the answers are handled, then they and the screen's delayed
+     * posts run.
+     */
+    protected void leave(ActivityController<?> screen) throws InterruptedException {
+        while (!server.quiet(100) || requestsRunning()) Thread.sleep(30);
+        screen.pause().stop().destroy();
+        elapse(2000);
+    }
+
+    /**
+     * The user taps "load more", taps it again once the page is asked for, and leaves the screen: the
+     * answer and the second tap's delayed load come after the screen has gone.
+     */
+    protected void leaveWhileLoadingMore(ActivityController<?> screen, ListView list) throws InterruptedException {
+        loadMore(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        tapLoadMore(list);
+        leave(screen);
     }
 
     /** Lets this much time pass on the main thread (delayed posts run), then settles. */

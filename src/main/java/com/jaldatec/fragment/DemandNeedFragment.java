@@ -499,6 +499,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                         userInfo_.getType() + "", "", new Callback<List<GetUserAddressBean>>() {
                             @Override
                             public void success(List<GetUserAddressBean> adressList, Response response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                                 address_s = adressList;
                                 address_real = new ArrayList<GetUserAddressBean>();
@@ -554,6 +557,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                             }
                         });
@@ -586,6 +592,10 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                 @Override
                 public void run() {
 
+                    // Nothing is left to load once the screen has gone.
+                    if (!isAdded()) {
+                        return;
+                    }
                     start = 1;
                     demandgetitem();
                     onLoad();
@@ -595,6 +605,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
             intelHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     start = 1;
                     onLoad2();
                 }
@@ -609,6 +622,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                 @Override
                 public void run() {
 
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Advances the page before fetching. The index is not rolled back on failure
                     // or on an empty page, so repeated pulls keep moving past the end.
                     start = start + 1;
@@ -621,6 +637,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
             intelHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     start = start + 1;
                     onLoad2();
                 }
@@ -745,6 +764,10 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                     Callback<List<RequestmentEntitiy>>() {
                         @Override
                         public void success(List<RequestmentEntitiy> requestmentEntitiys, Response response) {
+                            // A reply that comes after the screen has gone has nothing left to show.
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
                             mGones.setVisibility(View.GONE);
                             mListView.setVisibility(View.VISIBLE);
@@ -800,6 +823,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
 
                             // A 401 anywhere in the message is taken as an expired login.
@@ -1094,7 +1120,7 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
 
                     @Override
                     public void failure(RetrofitError error) {
-                        ToastUtil.showLongToast(getResources().getString(R.string.smssdk_network_error));
+                        ToastUtil.showLongToast(R.string.smssdk_network_error);
                     }
                 });
     }

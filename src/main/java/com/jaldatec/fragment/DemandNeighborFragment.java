@@ -510,6 +510,10 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
                     "QueryNearbyUserByDistrict",ojb.toString(), "" + start, "10", "true",new Callback<com.jaldatec.model.Intelligent>() {
                         @Override
                         public void success(com.jaldatec.model.Intelligent intelligent, Response response) {
+                            // A reply that comes after the screen has gone has nothing left to show.
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
                             mGones.setVisibility(View.GONE);
                             mListView2.setVisibility(View.VISIBLE);
@@ -570,6 +574,9 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
 
                             // A 401 in the error message is treated as an expired login;
@@ -642,6 +649,9 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
                         "" + userInfo_.getID(), "" + userInfo_.getType(), "", new Callback<List<GetUserAddressBean>>() {
                             @Override
                             public void success(List<GetUserAddressBean> adressList, Response response) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                                 address_s = adressList;
                                 address_real = new ArrayList<GetUserAddressBean>();
@@ -704,6 +714,9 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                             }
 
@@ -733,6 +746,10 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
             intelHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Nothing is left to load once the screen has gone.
+                    if (!isAdded()) {
+                        return;
+                    }
                     start = 1;
                     intelGetItem();
                     onLoad2();
@@ -747,6 +764,9 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
             intelHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Each load-more moves to the next page; the page number is not rolled back if
                     // the request fails.
                     start =start+1;
@@ -833,7 +853,7 @@ public class DemandNeighborFragment extends Fragment implements XListView.IXList
             }
             @Override
             public void failure(RetrofitError error) {
-                ToastUtil.showLongToast(getResources().getString(R.string.smssdk_network_error));
+                ToastUtil.showLongToast(R.string.smssdk_network_error);
             }
         });
     }

@@ -169,6 +169,10 @@ public class ExpressIngFragment extends Fragment implements
                         "QueryCurrentByApplicant", strjson.toString(), "true", start + "", PageSize + "", "true", new Callback<PropertyResult>() {
                             @Override
                             public void success(PropertyResult propertyModel, Response response) {
+                                // A reply that comes after the screen has gone has nothing left to show.
+                                if (!isAdded()) {
+                                    return;
+                                }
 
                                 // Page 1 replaces the list, while later pages append to it.
                                 if (start == 1) {
@@ -248,6 +252,10 @@ public class ExpressIngFragment extends Fragment implements
         // not when it returns.
         mHandler.postDelayed(new Runnable() {
             public void run() {
+                // Nothing is left to load once the screen has gone.
+                if (!isAdded()) {
+                    return;
+                }
                 start = 1;
                 geneItems();
 
@@ -263,6 +271,9 @@ public class ExpressIngFragment extends Fragment implements
         mHandler.postDelayed(new Runnable() {
             public void run() {
 
+                if (!isAdded()) {
+                    return;
+                }
                 // Each load-more asks the server for the next page number.
                 start = start + 1;
                 geneItems();

@@ -120,6 +120,10 @@ public class FansFragment extends Fragment implements XListView.IXListViewListen
                         jsonObject.toString(), start + "", "10", "true", "false", "NeedHelp", new Callback<AboutModel>() {
                             @Override
                             public void success(AboutModel aboutModel, Response response) {
+                                // A reply that comes after the screen has gone has nothing left to show.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 if (aboutModel != null) {
                                     // Page 1 replaces the list and later pages append to it.
                                     if (start == 1) {
@@ -205,6 +209,10 @@ public class FansFragment extends Fragment implements XListView.IXListViewListen
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Nothing is left to load once the screen has gone.
+                if (!isAdded()) {
+                    return;
+                }
                 start = 1;
                 genenItem();
                 onLoad();
@@ -218,6 +226,9 @@ public class FansFragment extends Fragment implements XListView.IXListViewListen
 
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 // Moves forward before the request; a failed request moves it back.
                 start += 1;
                 genenItem();

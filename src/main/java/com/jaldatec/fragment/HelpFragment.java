@@ -216,6 +216,10 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
                         "GetOrderByMe", jsonObject.toString(), start + "", "5", "true", "true", "NeedHelp", new Callback<OneForHelp>() {
                             @Override
                             public void success(OneForHelp oneForHelp, Response response) {
+                                // A reply that comes after the screen has gone has nothing left to show.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 // Blocks the thread for 2 s when the views are missing, and does
                                 // not check again afterwards.
                                 if (null == mFramgent_1 || null == mListView) {
@@ -263,6 +267,9 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                                 // A 401 in the error text is taken as an expired login.
                                 // A null getMessage() is skipped.
@@ -315,6 +322,10 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Nothing is left to load once the screen has gone.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Runs 2 s later. onLoad then closes the pull header without waiting for
                         // the reply.
                         start = 1;
@@ -335,6 +346,9 @@ public class HelpFragment extends Fragment implements XListView.IXListViewListen
 
                     @Override
                     public void run() {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Moves forward before the request, and is not rolled back if the request
                         // fails.
                         start += 1;

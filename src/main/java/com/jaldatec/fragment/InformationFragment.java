@@ -199,6 +199,10 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
                                 "CreateDate desc", "" + start, "10", "true", "" + json_t.toString(), new Callback<InfBean>() {
                             @Override
                             public void success(InfBean oneForHelp, Response response) {
+                                // A reply that comes after the screen has gone has nothing left to show.
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                                 isClickAble = true;
                                 List<InformationBean> infoList = oneForHelp.getContent();
@@ -210,7 +214,8 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
                                 if(infoList.size()<10){
                                     ToastUtil.showLongToast(getResources().getString(R.string.dialog_last_list));
                                 }
-                                if (infoList.size() > 0) {
+                                // An empty first page also empties the screen.
+                                if (infoList.size() > 0 || start == 1) {
                                     for (int i = 0; i < infoList.size(); i++) {
                                         mInfoList.add(infoList.get(i));
                                         if(infoList.get(i).getIsRead()!=1){
@@ -249,6 +254,9 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
 
                             @Override
                             public void failure(RetrofitError error) {
+                                if (!isAdded()) {
+                                    return;
+                                }
                                 dialog.dismiss();
                                 isClickAble = true;
                                 if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("500")) != -1) {
@@ -359,6 +367,10 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Nothing is left to load once the screen has gone.
+                if (!isAdded()) {
+                    return;
+                }
                 start = 1;
                 geneItems();
                 onLoad();
@@ -371,6 +383,9 @@ public class InformationFragment extends Fragment implements XListView.IXListVie
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!isAdded()) {
+                    return;
+                }
                 start++;
                geneItems();
                 onLoad();

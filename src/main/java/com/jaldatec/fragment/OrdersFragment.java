@@ -98,8 +98,9 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 		mListView.setXListViewListener(this);
 		mHandler = new Handler();
 		
-        // The adapter, not this fragment, handles item clicks on the list.
-        mListView.setOnItemClickListener(mAdapter);
+        // This fragment takes item clicks first, for the tourist prompt, and hands the rest to the
+        // adapter.
+        mListView.setOnItemClickListener(this);
         mListView.setAdapter(mAdapter);
         userInfo = Hawk.get("user");
         if(userInfo!=null){
@@ -174,6 +175,10 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 				
 				@Override
 				public void success(RequestOrderInfoContainer container, Response response) {
+					// A reply that comes after the screen has gone has nothing left to show.
+					if (!isAdded()) {
+						return;
+					}
 					// Results are merged, not replaced. An order found by indexOf (its equals) is
 					// updated in place and others are appended, so the list never shrinks on
 					// refresh.
@@ -205,6 +210,9 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 				
 				@Override
 				public void failure(RetrofitError error) {
+					if (!isAdded()) {
+						return;
+					}
 					
 					// Session expiry is detected only by "401" appearing in the error message. It
 					// clears storage and sends the user back to the main tab.
@@ -261,6 +269,10 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				// Nothing is left to load once the screen has gone.
+				if (!isAdded()) {
+					return;
+				}
 				start = 1;
 				geneItems();
 				onLoad();
@@ -273,6 +285,9 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (!isAdded()) {
+					return;
+				}
 				// Moves to the next page. For example, after a refresh start is 1, so the first
 				// load-more asks for page 2.
 				start++;
@@ -312,12 +327,14 @@ public class OrdersFragment extends Fragment implements XListView.IXListViewList
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Used only for the tourist prompt, and only when there are orders.
+		// A tourist gets the register prompt instead of the order.
 		if(!(mOrderList.size()==0)){
 			if(isTourist){
 				touristGo();
+				return;
 			}
 		}
+		mAdapter.onItemClick(parent, view, position, id);
 	}
 
     /**

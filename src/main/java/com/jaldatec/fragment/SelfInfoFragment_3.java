@@ -497,13 +497,17 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                     if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                     }
                     Log.e("selfUserInfo", error.getMessage());
-                    ToastUtil.showShortToast(getResources().getString(R.string.toast_intnet_not_well));
+                    ToastUtil.showShortToast(R.string.toast_intnet_not_well);
                 }
             });
             //获取用户的基本信息
             RestAdapterGenerator.generate().create(UserStateInterface.class).OneforHelp(userInfo.getID(), new Callback<UserStaticsBean>() {
                 @Override
                 public void success(UserStaticsBean userState, Response response) {
+                    // A reply that comes after the screen has gone has nothing left to show.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // selfuse and userStatistics are set together here. initInformation() relies
                     // on selfuse being non-null whenever userStatistics is non-null.
                     if (userState.getUserStatistics() != null) {
@@ -530,6 +534,9 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
 
                 @Override
                 public void failure(RetrofitError error) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     dialog.dismiss();
                     if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
                     }
@@ -560,11 +567,17 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
             RestAdapterGenerator.generate().create(SkillsInterface.class).OneforHelp(userInfo_.getID() + "", new Callback<List<SkillsBean>>() {
                         @Override
                         public void success(List<SkillsBean> mSkillsList, Response response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
                         }
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
                             if (error.getMessage() != null && error.getMessage().indexOf(String.valueOf("401")) != -1) {
                                 Dialog dialog = new DialogShow(getActivity(), getResources().getString(R.string.main_login_overdue), getResources().getString(R.string.dialog_true)) {
@@ -608,6 +621,9 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
             RestAdapterGenerator.generate().create(GetAddressInterface.class).getAddress(userInfo_.getID() + "", userInfo_.getType() + "", "", new Callback<List<GetUserAddressBean>>() {
                         @Override
                         public void success(List<GetUserAddressBean> adressList, Response response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             List<GetUserAddressBean> address_s = adressList;
                             // When several addresses are marked default, the last one wins,
                             // because each match overwrites the text. When none is marked, the row
@@ -639,6 +655,9 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
             RestAdapterGenerator.generate().create(SkillsInterface.class).OneforHelp(userInfo_.getID() + "", new Callback<List<SkillsBean>>() {
                         @Override
                         public void success(List<SkillsBean> mSkillsList, Response response) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             content = mSkillsList;
                             mSkills_num.setTextColor(getResources().getColor(R.color.green_alp));
                             mSkills_num.setText(content.size() + getResources().getString(R.string.fragment_selfinfo_item));
@@ -647,7 +666,7 @@ public class SelfInfoFragment_3 extends BaseFragment implements View.OnClickList
                         @Override
                         public void failure(RetrofitError error) {
                             if (error.getMessage() == null || error.getMessage().indexOf(String.valueOf("401")) == -1) {
-                                ToastUtil.showLongToast(getResources().getString(R.string.toast_login_state_exception));
+                                ToastUtil.showLongToast(R.string.toast_login_state_exception);
                             }
                         }
                     }

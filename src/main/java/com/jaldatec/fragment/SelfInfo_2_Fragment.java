@@ -241,6 +241,10 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
             RestAdapterGenerator.generate().create(UserInfoInterface.class).getUserInfo(String.valueOf(mResultId), new Callback<SelfUserInfo>() {
                         @Override
                         public void success(SelfUserInfo selfUserInfo, Response response) {
+                            // A reply that comes after the screen has gone has nothing left to show.
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (selfUserInfo != null) {
                                 userStatistics = selfUserInfo.getUserStatistics();
                                 // userStatistics is read without a null check; a response without
@@ -261,6 +265,9 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
 
                         @Override
                         public void failure(RetrofitError error) {
+                            if (!isAdded()) {
+                                return;
+                            }
                             dialog.dismiss();
                             // This branch is empty, so a 401 gets the same handling as any other
                             // failure here; the expiry dialog is only raised by the skills
@@ -291,6 +298,9 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
             RestAdapterGenerator.generate().create(SkillsInterface.class).OneforHelp(userInfo.getID() + "", new Callback<List<SkillsBean>>() {
                 @Override
                 public void success(List<SkillsBean> mSkillsList, Response response) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     content = mSkillsList;
                     dialog.dismiss();
 
@@ -326,6 +336,9 @@ public class SelfInfo_2_Fragment extends BaseFragment implements View.OnClickLis
 
                 @Override
                 public void failure(RetrofitError error) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     dialog.dismiss();
 
                     // A 401 in the error message is taken to mean the session expired: both

@@ -203,6 +203,10 @@ public class WalletFragment extends Fragment implements XListView.IXListViewList
             RestAdapterGenerator.generateRe().create(Bill.class).Bills(start + "", "5", userInfo.getID() + "", new Callback<List<Bills>>() {
                 @Override
                 public void success(List<Bills> billses, Response response) {
+                    // A reply that comes after the screen has gone has nothing left to show.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Items are merged only if not already present, so reloading page 1 never adds
                     // duplicates. This relies on how Bills implements equals.
                     if (billses != null && !billses.isEmpty()) {
@@ -293,6 +297,10 @@ public class WalletFragment extends Fragment implements XListView.IXListViewList
             @Override
             public void run() {
 
+                // Nothing is left to load once the screen has gone.
+                if (!isAdded()) {
+                    return;
+                }
                 start = 1;
                 geneItems();
                 onLoadFinished();

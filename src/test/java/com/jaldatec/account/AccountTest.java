@@ -8,6 +8,7 @@ import com.jaldatec.wxapi.WXEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.AccountApi;
 
@@ -22,6 +23,15 @@ public abstract class AccountTest extends AppTest {
         main.switchContent(tag);
         settle();
         return main;
+    }
+
+    /** Shows a menu entry's fragment; the user then comes back to the app, which reloads it, and leaves at once. */
+    protected void leaveWhileReloading(String tag) throws InterruptedException {
+        ActivityController<MainActivity> main = start(MainActivity.class);
+        main.get().switchContent(tag);
+        settle();
+        main.pause().resume();
+        leave(main);
     }
 
     /** The WeChat user approves the pending sign-in; WeChat answers through the app's WXEntryActivity. */

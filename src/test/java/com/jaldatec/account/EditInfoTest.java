@@ -88,6 +88,12 @@ public class EditInfoTest extends AccountTest {
     }
 
     @Test
+    public void leavingWhileTheMenuPageReloadsIsNoCrash() throws Exception {
+        loginAs("13900000001");
+        leaveWhileReloading("tag_myinfo_2");
+    }
+
+    @Test
     public void withTheLoginGoneTheMenuPageGivesWayToLogin() {
         loginAs("13900000001");
         MainActivity main = open(MainActivity.class);

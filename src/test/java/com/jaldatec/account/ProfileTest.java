@@ -52,6 +52,12 @@ public class ProfileTest extends AccountTest {
     }
 
     @Test
+    public void leavingWhileTheProfileReloadsIsNoCrash() throws Exception {
+        loginAs("13900000002");
+        leaveWhileReloading("tag_myinfo");
+    }
+
+    @Test
     public void anExpiredLoginIsToldAndForgotten() {
         UserInfo user = loginAs("13900000002");
         user.setTicket("expired");

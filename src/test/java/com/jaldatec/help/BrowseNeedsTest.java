@@ -28,9 +28,10 @@ import static org.junit.Assert.assertTrue;
 public class BrowseNeedsTest extends HelpBase {
 
     @Test
-    public void needsTabListsTheNeedsOfMyCommunity() {
+    public void needsTabListsTheNeedsOfMyCommunity() throws Exception {
         loginAs("13900000001");
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> controller = start(MainActivity.class);
+        MainActivity main = controller.get();
         Fragment need = tab(main, main::goDemandNeed, "tag_need");
         ListView list = (ListView) view(need, R.id.lstv);
         String rows = rows(list).toString();
@@ -39,6 +40,7 @@ public class BrowseNeedsTest extends HelpBase {
         tapRow(list, "修自行车");
         DemandItemActivity item = openNext(main, DemandItemActivity.class);
         assertEquals(2L, item.getIntent().getLongExtra("id", 0));
+        leaveWhileLoadingMore(controller, list);
     }
 
     @Test

@@ -14,10 +14,12 @@ import com.jaldatec.model.UserInfo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +80,14 @@ public class FansTest extends HelpBase {
         assertEquals(40L, openNext(main, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
         tapRow(list, "孙八");
         assertEquals(41L, openNext(main, MyServiceActivity.class).getIntent().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void leavingWhileMoreFansLoadEndsTheirLoading() throws Exception {
+        loginAs("13900000001");
+        ActivityController<MainActivity> main = start(MainActivity.class);
+        leaveWhileLoadingMore(main, (ListView) view(openFans(main.get()), R.id.lstv));
+        assertFalse(server.log().toString().contains("PageIndex=3&"));
     }
 
     @Test

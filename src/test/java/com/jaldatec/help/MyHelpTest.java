@@ -15,6 +15,7 @@ import com.jaldatec.util.RestAdapterGenerator;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -57,6 +58,13 @@ public class MyHelpTest extends HelpBase {
         WebViewDemandActivity page = openNext(main, WebViewDemandActivity.class);
         assertEquals(3L, page.getIntent().getLongExtra("id", 0));
         assertTrue(page.getIntent().getStringExtra("url").contains("&nid=3&"));
+    }
+
+    @Test
+    public void leavingWhileMoreHelpedNeedsLoadIsNoCrash() throws Exception {
+        loginAs("13900000001");
+        ActivityController<MainActivity> main = start(MainActivity.class);
+        leaveWhileLoadingMore(main, (ListView) view(tab(main.get(), main.get()::goDemandhelp, "tag_help"), R.id.lstv));
     }
 
     @Test

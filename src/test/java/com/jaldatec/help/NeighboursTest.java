@@ -32,7 +32,7 @@ public class NeighboursTest extends HelpBase {
     }
 
     @Test
-    public void neighbourTabListsTheResidentsAndOpensTheirPages() {
+    public void neighbourTabListsTheResidentsAndOpensTheirPages() throws Exception {
         loginAs("13900000001");
         ActivityController<MainActivity> controller = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         MainActivity main = controller.get();
@@ -51,6 +51,7 @@ public class NeighboursTest extends HelpBase {
         assertEquals(40L, openNext(main, IntelligentDetails.class).getIntent().getLongExtra("id", 0));
         tapRow(list, "孙八");
         assertEquals(41L, openNext(main, MyServiceActivity.class).getIntent().getLongExtra("id", 0));
+        leaveWhileLoadingMore(controller, list);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jaldatec.home;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.jaldatec.wallet.AreaScreens;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.WalletApi;
@@ -22,6 +24,7 @@ import standin.WalletApi;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,20 @@ public class MessageTest extends AreaScreens {
 
         list.performItemClick(null, 1, 1);
         openNext(main, PropertyFeeActivity.class);
+
+        server.store.table("pushMessages").clear();
+        ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0).performClick(); // pulls to refresh
+        elapse(2000);
+        assertTrue(main.findViewById(R.id.no_info_show).isShown());
+        assertFalse(list.isShown());
+    }
+
+    @Test
+    public void leavingWhileMoreMessagesLoadIsNoCrash() throws Exception {
+        loginAs("13900000060");
+        ActivityController<MainActivity> main = start(MainActivity.class);
+        menu(main.get(), "tag_information");
+        leaveWhileLoadingMore(main, (ListView) main.get().findViewById(R.id.information_list));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jaldatec.property;
 
 import android.app.Activity;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -69,6 +70,12 @@ public class RepairTest extends PropertyAppTest {
         assertEquals(2 + 2, past.size());
         tapRow(list(repairs, "tag_expert_info"), "点击刷新");
         assertEquals("请下拉刷新", toast());
+    }
+
+    @Test
+    public void leavingWhileMoreRequestsLoadIsNoCrash() throws Exception {
+        ActivityController<ExpressActivity> repairs = repairs("13900000001");
+        leaveWhileLoadingMore(repairs, (ListView) list(repairs.get(), "tag_basic_info"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The orders a station received and their detail, the buyer's orders, confirming one done and rating it. */
 public class StationOrdersTest extends StationAppTest {
@@ -96,9 +98,10 @@ public class StationOrdersTest extends StationAppTest {
     }
 
     @Test
-    public void theBuyerConfirmsAnOrderDoneAndRatesIt() {
+    public void theBuyerConfirmsAnOrderDoneAndRatesIt() throws Exception {
         resident("13900000001");
-        MainActivity main = open(MainActivity.class);
+        ActivityController<MainActivity> controller = start(MainActivity.class);
+        MainActivity main = controller.get();
         main.goOrdersFragment();
         ListView list = (ListView) fragment(main, "tag_orders").findViewById(R.id.lstv);
         await(() -> rows(list).containsAll(Arrays.asList("空调清洗", "赵师傅家电维修", "待确认")));
@@ -119,6 +122,20 @@ public class StationOrdersTest extends StationAppTest {
         assertFalse(detail.findViewById(R.id.action_button_evaluation).isShown());
         assertEquals(11, order.get("State").getAsInt());
         assertEquals("师傅很准时", order.get("Msg2Seller").getAsString());
+        leaveWhileLoadingMore(controller, list);
+    }
+
+    @Test
+    public void aTouristTappingAnOrderIsAskedToRegister() {
+        resident("13900000001");
+        Hawk.put("is_guang_yi_guang_login", true); // as LoginActivity's tourist button stores it
+        MainActivity main = open(MainActivity.class);
+        main.goOrdersFragment();
+        ListView list = (ListView) fragment(main, "tag_orders").findViewById(R.id.lstv);
+        await(() -> rows(list).contains("空调清洗"));
+        list.performItemClick(null, 1, 0);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您当前是游客身份，注册后才能使用此功能"));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

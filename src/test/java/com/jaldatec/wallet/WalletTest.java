@@ -10,6 +10,7 @@ import com.jaldatec.component.xlistview.XListView;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -22,8 +23,10 @@ import static org.junit.Assert.assertTrue;
 public class WalletTest extends AreaScreens {
 
     @Test
-    public void walletShowsSpendableBalanceAndPagesThroughTheBills() {
-        MainActivity main = home("13900000060");
+    public void walletShowsSpendableBalanceAndPagesThroughTheBills() throws Exception {
+        loginAs("13900000060");
+        ActivityController<MainActivity> controller = start(MainActivity.class);
+        MainActivity main = controller.get();
         menu(main, "tag_wallet");
         assertEquals("100", ((TextView) main.findViewById(R.id.user_money)).getText().toString()); // 120.5 - 20 frozen
         XListView list = (XListView) main.findViewById(R.id.wallet_two_list);
@@ -41,6 +44,7 @@ public class WalletTest extends AreaScreens {
         assertEquals("已经是最后一页了", toast());
         assertTrue(server.log().contains("GET /api/Pay/Shell/view/Bills?PageIndex=3&PageSize=5&UserID=60"));
         assertFalse(server.log().toString().contains("PageIndex=4"));
+        leaveWhileLoadingMore(controller, list);
     }
 
     @Test
