@@ -179,7 +179,8 @@ public abstract class AppTest {
      * posts run.
      */
     protected void leave(ActivityController<?> screen) throws InterruptedException {
-        while (!server.quiet(100) || requestsRunning()) Thread.sleep(30);
+        long end = System.currentTimeMillis() + 10000;
+        while ((!server.quiet(100) || requestsRunning()) && System.currentTimeMillis() < end) Thread.sleep(30);
         screen.pause().stop().destroy();
         elapse(2000);
     }
