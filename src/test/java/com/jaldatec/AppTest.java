@@ -167,6 +167,12 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Taps the list's refresh header and waits out the refresh's delay. */
+    protected void refresh(ListView list) {
+        ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0).performClick();
+        elapse(2000);
+    }
+
     /** Taps the list's "load more" footer and lets nothing run yet. */
     private static void tapLoadMore(ListView list) {
         ViewGroup footer = (ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);

@@ -285,6 +285,9 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
             rowTimers.valueAt(i).cancel();
         }
         rowTimers.clear();
+        // A refresh or load-more still waiting has nothing left to load once the screen has gone
+        // (intelHandler is never set, so mHandler holds them all).
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -592,10 +595,6 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                 @Override
                 public void run() {
 
-                    // Nothing is left to load once the screen has gone.
-                    if (!isAdded()) {
-                        return;
-                    }
                     start = 1;
                     demandgetitem();
                     onLoad();
@@ -605,9 +604,6 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
             intelHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isAdded()) {
-                        return;
-                    }
                     start = 1;
                     onLoad2();
                 }
@@ -622,9 +618,6 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
                 @Override
                 public void run() {
 
-                    if (!isAdded()) {
-                        return;
-                    }
                     // Advances the page before fetching. The index is not rolled back on failure
                     // or on an empty page, so repeated pulls keep moving past the end.
                     start = start + 1;
@@ -637,9 +630,6 @@ public class DemandNeedFragment extends Fragment implements XListView.IXListView
             intelHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!isAdded()) {
-                        return;
-                    }
                     start = start + 1;
                     onLoad2();
                 }

@@ -150,7 +150,8 @@ public class WalletFragment extends Fragment implements XListView.IXListViewList
 
     @Override
     public void onDestroyView() {
-        // onLoadMore reads this flag and drops pending page loads once the view is gone.
+        // onLoadMore, the refresh and the bills reply read this flag and do nothing once the view
+        // is gone.
         mDestroyed = true;
         super.onDestroyView();
     }
@@ -204,7 +205,7 @@ public class WalletFragment extends Fragment implements XListView.IXListViewList
                 @Override
                 public void success(List<Bills> billses, Response response) {
                     // A reply that comes after the screen has gone has nothing left to show.
-                    if (!isAdded()) {
+                    if (mDestroyed) {
                         return;
                     }
                     // Items are merged only if not already present, so reloading page 1 never adds
@@ -298,7 +299,7 @@ public class WalletFragment extends Fragment implements XListView.IXListViewList
             public void run() {
 
                 // Nothing is left to load once the screen has gone.
-                if (!isAdded()) {
+                if (mDestroyed) {
                     return;
                 }
                 start = 1;

@@ -1,7 +1,6 @@
 package com.jaldatec.home;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -55,8 +54,7 @@ public class MessageTest extends AreaScreens {
         openNext(main, PropertyFeeActivity.class);
 
         server.store.table("pushMessages").clear();
-        ((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0).performClick(); // pulls to refresh
-        elapse(2000);
+        refresh(list);
         assertTrue(main.findViewById(R.id.no_info_show).isShown());
         assertFalse(list.isShown());
     }

@@ -1,9 +1,7 @@
 package com.jaldatec.property;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -18,14 +16,12 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Unpaid and paid bills; paying a bill by WeChat or Alipay. */
 public class PropertyFeeTest extends PropertyAppTest {
@@ -36,8 +32,8 @@ public class PropertyFeeTest extends PropertyAppTest {
         return next(main.get(), PropertyFeeActivity.class).get();
     }
 
-    private static AdapterView<?> list(Activity fees) {
-        return (AdapterView<?>) fees.findViewById(R.id.complaint_listview);
+    private static ListView list(Activity fees) {
+        return (ListView) fees.findViewById(R.id.complaint_listview);
     }
 
     @Test
@@ -49,27 +45,21 @@ public class PropertyFeeTest extends PropertyAppTest {
         assertTrue(rows(list(fees)).get(1).contains("2025年07月-2025年12月"));
 
         // the last page holds one bill
-        tapBar(fees, 6);
+        loadMore(list(fees));
+        elapse(2000);
         assertEquals("已经是最后一页了", toast());
         assertTrue(list(fees).isShown());
         assertTrue(rows(list(fees)).get(6).contains("2024年01月-2024年03月"));
 
-        tapBar(fees, 0);
+        refresh(list(fees));
         assertEquals(5 + 2, list(fees).getAdapter().getCount());
-        tapBar(fees, 6);
+        loadMore(list(fees));
+        elapse(2000);
         assertTrue(rows(list(fees)).get(6).contains("2024年01月-2024年03月"));
 
         tapRow(list(fees), "2024年01月-2024年03月");
         Activity paid = openNext(fees, PropertyFeePairDetails.class);
         assertTrue(texts(paid.getWindow().getDecorView()).containsAll(Arrays.asList("1", "150", "2024-01-05 10:00:00")));
-    }
-
-    /** Taps the list's refresh header or load-more footer at this position and waits out its delay. */
-    private void tapBar(Activity fees, int position) {
-        ViewGroup bar = (ViewGroup) list(fees).getAdapter().getView(position, null, list(fees));
-        tap(bar.getChildAt(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        settle();
     }
 
     /** Opens the unpaid bill's detail. */
